@@ -1,0 +1,11 @@
+package com.ys.txedriver.ui.main.view;
+
+import com.ys.txedriver.bean.OrderLstBean;
+
+/**
+ * Success callbacks for the order list and for arrival; setArriveSucc also receives an int type.
+ */
+public interface WaitArriveView {
+    void getOrderLstSucc(OrderLstBean orderLstBean);
+    void setArriveSucc(String str,int type);
+}
