@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,6 +33,7 @@ public class SelBankCardPopup extends BasePopupWindow {
     public SelBankCardPopup(Context context) {
         super(context);
         context_=context;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.CENTER);
         // Runs after context_ is assigned, since the layout manager is built from it.
         bindEvent();
@@ -48,9 +50,16 @@ public class SelBankCardPopup extends BasePopupWindow {
         return getTranslateVerticalAnimation(0, 1, 10);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_selbankcard);
+    }
+
+    // BasePopup 3.x has no getTranslateVerticalAnimation: the same vertical slide, relative to the parent
+    private Animation getTranslateVerticalAnimation(float fromY, float toY, int duration) {
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0,
+                Animation.RELATIVE_TO_PARENT, fromY, Animation.RELATIVE_TO_PARENT, toY);
+        animation.setDuration(duration);
+        return animation;
     }
 
     private void bindEvent() {
