@@ -1,0 +1,47 @@
+package com.ys.txedriver.bean;
+
+public class LoginBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String token;
+        private String phone;
+        private String name;
+        private String password;
+        private String is_sound;
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public String getIs_sound() {
+            return is_sound;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ys.txedriver.bean;
+
+public class ReflushOrderBean {
+}

@@ -1,0 +1,4 @@
+package com.ys.txedriver.event;
+
+public class ReflushNewOrderEvent {
+}
