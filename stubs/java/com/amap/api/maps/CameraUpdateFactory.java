@@ -1,0 +1,19 @@
+// Stand-in for AMap's CameraUpdateFactory (no native map engine here): builds CameraUpdate values.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLngBounds;
+
+public class CameraUpdateFactory {
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        return new CameraUpdate(cameraPosition, null, 0, 0, 0, 0);
+    }
+
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate(null, bounds, padding, padding, padding, padding);
+    }
+
+    public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int left, int right, int top, int bottom) {
+        return new CameraUpdate(null, bounds, left, top, right, bottom);
+    }
+}

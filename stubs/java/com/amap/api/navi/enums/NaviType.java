@@ -1,0 +1,7 @@
+// Stand-in for AMap's NaviType (no native map engine here): navigation type constants.
+package com.amap.api.navi.enums;
+
+public class NaviType {
+    public static final int GPS = 1;
+    public static final int EMULATOR = 2;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap's AMapNaviCross (no native map engine here): never produced, only named by the navigation listener.
+package com.amap.api.navi.model;
+
+public class AMapNaviCross {
+}
