@@ -9,7 +9,7 @@ import com.ys.txedriver.bean.LoginBean;
 import com.ys.txedriver.ui.login.presenter.VercodePresenter;
 import com.ys.txedriver.ui.login.view.VercodeView;
 import com.ys.txedriver.ui.main.MainActivity;
-import com.ys.txedriver.utils.CountDownUtil;
+import com.ys.txedriver.utils.CountDownUtil2;
 import com.ys.txedriver.utils.UIUtils;
 import com.ys.txedriver.weight.PhoneCode;
 
@@ -51,7 +51,7 @@ public class VercodeActivity extends BaseActivity<VercodeView, VercodePresenter>
      * new code for the same mobile.
      */
     private void setcountdown() {
-        new CountDownUtil(vercodeReSend)
+        new CountDownUtil2(vercodeReSend)
                 .setCountDownMillis(60000)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
