@@ -50,7 +50,7 @@ public class SocketService extends BaseNoticService {
             public void run() {
                 super.run();
                 try {
-                    webSocketClient = new WebSocketClient(new URI("ws://203.0.113.10:6000/")) {
+                    webSocketClient = new WebSocketClient(new URI(System.getProperty("rider.socket", "ws://203.0.113.10:6000/"))) {
                         @Override
                         public void onWebsocketPong(WebSocket conn, Framedata f) {
                             super.onWebsocketPong(conn, f);

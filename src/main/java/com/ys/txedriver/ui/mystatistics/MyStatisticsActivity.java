@@ -59,8 +59,8 @@ public class MyStatisticsActivity extends BaseActivity<MyStatisticsView, MyStati
         setActivityTitle("我的统计");
         setRightTitle("数据说明", v -> jumpToWebViewActivity("https://www.app-host.example/index.php?s=/Index/wenben/type/psd_tjsm", "数据说明"));
         calendar = Calendar.getInstance();
-        thisMonth = 3;
-        lastMonth = 2;
+        thisMonth = calendar.get(Calendar.MONTH) + 1;
+        lastMonth = thisMonth == 1 ? 12 : thisMonth - 1;
         yestarday= TimeUtils.yesterday();
         // Start on the yesterday filter, matching tab 0, before the first load below.
         date=yestarday;

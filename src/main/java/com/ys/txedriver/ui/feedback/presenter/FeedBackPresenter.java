@@ -71,7 +71,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView>{
      */
     public void submit(String opinion, String contactway, String image) {
         mContext.showWaitingDialog("加载中...");
-        ApiRetrofit.getInstance().feedback(opinion, contactway, image)
+        ApiRetrofit.getInstance().feedback(contactway, opinion, image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(mContext) {

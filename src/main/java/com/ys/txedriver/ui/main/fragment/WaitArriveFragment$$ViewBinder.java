@@ -1,0 +1,27 @@
+package com.ys.txedriver.ui.main.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import com.ys.txedriver.R;
+
+/**
+ * Binds the list and its refresh layout by id.
+ */
+public class WaitArriveFragment$$ViewBinder<T extends WaitArriveFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.waitArriveRecy = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.waitArriveRecy, "field 'waitArriveRecy'"), R.id.waitArriveRecy, "field 'waitArriveRecy'");
+    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.waitArriveSwipe, "field 'swipeRefreshLayout'"), R.id.waitArriveSwipe, "field 'swipeRefreshLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.waitArriveRecy = null;
+    target.swipeRefreshLayout = null;
+  }
+}
