@@ -13,19 +13,19 @@ import com.ys.txedriver.app.MyApp;
 import com.ys.txedriver.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The start: the application and the manifest's launcher, as Android starts them; leaves a PNG of the screen. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * The start: the server replacement on loopback, then the application and the manifest's launcher as Android starts
+ * them; leaves a PNG of the screen shown.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
+public class StartTest extends AppTest {
     @Test
     public void appStartsOnLoginScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
