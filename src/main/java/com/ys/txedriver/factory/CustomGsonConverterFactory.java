@@ -7,16 +7,14 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Gson converter for the server envelope {"code","message","data"}: code 1 converts the whole
  * answer to the bean, any other code throws an ApiException with the server's message.
- * String types are left to the next factory (StringConverterFactory).
+ * String answers are left to the next factory (StringConverterFactory).
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
     private final Gson gson;
@@ -35,14 +33,6 @@ public class CustomGsonConverterFactory extends Converter.Factory {
             return null;
         }
         return new CustomGsonResponseBodyConverter<>(gson, type);
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        if (type == String.class) {
-            return null;
-        }
-        return GsonConverterFactory.create(gson).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     static class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
