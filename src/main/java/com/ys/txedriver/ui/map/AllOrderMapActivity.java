@@ -52,6 +52,7 @@ public class AllOrderMapActivity extends BaseMapActivity {
     OrderLstBean orderLstBean;
     private RouteSearch routeSearch;
     private Polyline navigationRoutLine;
+    private List<Polyline> navigationRoutLines = new ArrayList<>();
     private List<Marker> Markers= new ArrayList<>();
     LatLng shopLat,receLat;
     AllOrderAdapter allOrderAdapter;
@@ -95,6 +96,11 @@ public class AllOrderMapActivity extends BaseMapActivity {
         }
     }
     private void clearNavigationLine() {
+        // Every order has its own line, so all of them go, not only the last one drawn.
+        for (Polyline line : navigationRoutLines) {
+            line.remove();
+        }
+        navigationRoutLines.clear();
         if (navigationRoutLine != null) {
             navigationRoutLine.remove();
             navigationRoutLine = null;
@@ -181,6 +187,7 @@ public class AllOrderMapActivity extends BaseMapActivity {
                 .addAll(latLngs)
                 .width(10f)
                 .color(color));
+        navigationRoutLines.add(navigationRoutLine);
         // The zoom is recomputed as each route arrives, so the view widens while results come in.
         AMapUtil.zoomToSpan(mMapView,allLats);
     }
