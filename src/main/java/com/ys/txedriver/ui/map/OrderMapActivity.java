@@ -93,6 +93,7 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
     private List<Marker> Markers = new ArrayList<>();
     LatLng shopLat, receLat;
     private Polyline navigationRoutLine;
+    private List<Polyline> navigationRoutLines = new ArrayList<>();
     TextView mapLessTime;
     CountdownView itemCountDown;
     TextView itemLastTime;
@@ -220,6 +221,7 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
 
         navigationRoutLine = getAMap().addPolyline(new PolylineOptions()
                 .addAll(latLngs).width(10).color(color));
+        navigationRoutLines.add(navigationRoutLine);
 
         // The camera frames allLines, meaning every waypoint collected in startRouteLine, not just
         // this leg's path. Each leg's result therefore shows the whole trip.
@@ -230,6 +232,11 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
      * 清除导航路线
      */
     private void clearNavigationLine() {
+        // Status 4 and 5 draw two legs, so every line goes, not only the last one drawn.
+        for (Polyline line : navigationRoutLines) {
+            line.remove();
+        }
+        navigationRoutLines.clear();
         if (navigationRoutLine != null) {
             navigationRoutLine.remove();
             navigationRoutLine = null;

@@ -85,6 +85,9 @@ public class OrderMapTest extends OnDutyTest {
             fromRider |= route.getPoints().get(0).equals(RIDER);
         }
         assertTrue(fromRider);
+        click(map.findViewById(R.id.mapReLocation));
+        assertEquals(2, map.getAMap().getMapScreenMarkers().size());
+        assertEquals(2, map.getAMap().getPolylines().size());
 
         click(map.findViewById(R.id.mapCopy));
         waitForToast("已复制");
