@@ -11,9 +11,11 @@ import android.view.View;
 import com.ys.txedriver.api.ApiRetrofit;
 import com.ys.txedriver.app.MyApp;
 import com.ys.txedriver.ui.main.fragment.FragmentFactory;
+import com.ys.txedriver.utils.AMapLocationHelper;
 import com.ys.txedriver.utils.Constants;
 import com.ys.txedriver.utils.UIUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,8 +43,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        // app singletons live as long as the process: each test starts as a new process would
-        resetStatics(FragmentFactory.class, Constants.class);
+        // singletons, the event bus and the last fix live as long as the process: each test starts as a new one would
+        resetStatics(FragmentFactory.class, Constants.class, AMapLocationHelper.class, EventBus.class);
         server = RiderServer.start(0, 0);
         System.setProperty("rider.server", server.baseUrl());
         System.setProperty("rider.socket", server.socketUrl());
@@ -57,7 +59,8 @@ public abstract class AppTest {
         for (Class<?> c : classes) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
-                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive() && !f.getType().isArray()) {
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive() && !f.getType().isArray()
+                        && f.getType() != String.class) {
                     f.setAccessible(true);
                     f.set(null, null);
                 }

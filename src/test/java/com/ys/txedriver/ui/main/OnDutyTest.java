@@ -14,16 +14,13 @@ import android.os.Looper;
 import com.ys.txedriver.AppTest;
 import com.ys.txedriver.app.MyApp;
 import com.ys.txedriver.service.LocationService;
-import com.ys.txedriver.utils.AMapLocationHelper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +38,6 @@ public abstract class OnDutyTest extends AppTest {
 
     @Before
     public void onDuty() throws Exception {
-        // the event bus and the last fix live as long as the process
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        AMapLocationHelper.setLastKnownLocation(null);
         shadowOf(MyApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
