@@ -411,7 +411,9 @@ public class RiderServer {
                 if (!date.isEmpty()) {
                     prefix = date;
                 } else if (!month.isEmpty()) {
-                    prefix = month.contains("-") ? month : String.format("%d-%02d", LocalDate.now().getYear(), Integer.parseInt(month));
+                    // a bare month number is the latest such month, not a later one: "12" in January is last December
+                    prefix = month.contains("-") ? month : LocalDate.now().withDayOfMonth(1)
+                            .minusMonths((LocalDate.now().getMonthValue() - Integer.parseInt(month) + 12) % 12).toString().substring(0, 7);
                 }
                 return env(1, "获取成功", stats(str(r, "id"), prefix));
             }
