@@ -103,8 +103,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks like a rider: butterknife's debouncing needs the looper to run between clicks. */
+    /**
+     * Clicks like a rider: butterknife's debouncing needs the looper to run between clicks. Toasts shown before
+     * are forgotten, so a toast waited for afterwards is this click's.
+     */
     protected static void click(View view) {
+        ShadowToast.reset();
         view.performClick();
         idle();
     }
