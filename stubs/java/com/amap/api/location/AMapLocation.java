@@ -5,7 +5,6 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode;
-    private String errorInfo = "success";
 
     public AMapLocation(Location location) {
         super(location);
@@ -13,9 +12,5 @@ public class AMapLocation extends Location {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 }

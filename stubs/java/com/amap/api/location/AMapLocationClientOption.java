@@ -7,8 +7,6 @@ public class AMapLocationClientOption {
     }
 
     private long interval = 2000;
-    private boolean needAddress = true;
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
 
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
@@ -16,24 +14,14 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
         return this;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 
     public long getInterval() {
         return interval;
-    }
-
-    public boolean isNeedAddress() {
-        return needAddress;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 }

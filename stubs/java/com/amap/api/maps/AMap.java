@@ -24,10 +24,6 @@ public class AMap {
         void onMapClick(LatLng latLng);
     }
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
-
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
     }
@@ -37,17 +33,13 @@ public class AMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
-    private LatLngBounds cameraBounds;
     private OnMapClickListener mapClickListener;
-    private OnMarkerClickListener markerClickListener;
     private OnMyLocationChangeListener myLocationChangeListener;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
-    private Location myLocation;
     private final LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            myLocation = location;
             if (myLocationChangeListener != null) {
                 myLocationChangeListener.onMyLocationChange(location);
             }
@@ -86,14 +78,12 @@ public class AMap {
     public void moveCamera(CameraUpdate update) {
         if (update.cameraPosition != null) {
             cameraPosition = update.cameraPosition;
-            cameraBounds = null;
         } else {
             // Bounds: centre on them, keep the zoom.
             LatLngBounds b = update.bounds;
             LatLng center = new LatLng((b.southwest.latitude + b.northeast.latitude) / 2,
                     (b.southwest.longitude + b.northeast.longitude) / 2);
             cameraPosition = new CameraPosition(center, cameraPosition.zoom, cameraPosition.tilt, cameraPosition.bearing);
-            cameraBounds = b;
         }
     }
 
@@ -106,21 +96,12 @@ public class AMap {
         return cameraPosition;
     }
 
-    // The bounds of the last bounds camera update, null after a position update.
-    public LatLngBounds getCameraBounds() {
-        return cameraBounds;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
@@ -135,10 +116,6 @@ public class AMap {
         }
     }
 
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
-    }
-
     public void setMyLocationEnabled(boolean enabled) {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (enabled && !myLocationEnabled) {
@@ -148,24 +125,5 @@ public class AMap {
             lm.removeUpdates(locationListener);
         }
         myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
-    // Test hooks standing in for a tap on the map or on a marker.
-    public void performMapClick(LatLng latLng) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(latLng);
-        }
-    }
-
-    public boolean performMarkerClick(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 }

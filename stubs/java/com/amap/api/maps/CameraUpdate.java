@@ -1,4 +1,4 @@
-// Stand-in for AMap's CameraUpdate (no native map engine here): a target position or bounds with padding.
+// Stand-in for AMap's CameraUpdate (no native map engine here): a target position or the bounds to show.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -7,14 +7,9 @@ import com.amap.api.maps.model.LatLngBounds;
 public final class CameraUpdate {
     final CameraPosition cameraPosition;
     final LatLngBounds bounds;
-    final int left, top, right, bottom;
 
-    CameraUpdate(CameraPosition cameraPosition, LatLngBounds bounds, int left, int top, int right, int bottom) {
+    CameraUpdate(CameraPosition cameraPosition, LatLngBounds bounds) {
         this.cameraPosition = cameraPosition;
         this.bounds = bounds;
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
     }
 }

@@ -60,7 +60,7 @@ public class AMapNavi {
             public void run() {
                 for (AMapNaviListener listener : new ArrayList<>(listeners)) {
                     listener.onCalculateRouteSuccess(ids);
-                    listener.onCalculateRouteSuccess(new AMapCalcRouteResult(ids));
+                    listener.onCalculateRouteSuccess(new AMapCalcRouteResult());
                 }
             }
         });

@@ -10,11 +10,6 @@ import android.widget.FrameLayout;
 
 public class AMapNaviView extends FrameLayout {
     private AMapNaviViewListener listener;
-    private int naviMode;
-
-    public AMapNaviView(Context context) {
-        super(context);
-    }
 
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,10 +41,5 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void setNaviMode(int naviMode) {
-        this.naviMode = naviMode;
-    }
-
-    public int getNaviMode() {
-        return naviMode;
     }
 }

@@ -22,10 +22,6 @@ public final class Marker {
         return options.getPosition();
     }
 
-    public MarkerOptions getOptions() {
-        return options;
-    }
-
     public void setObject(Object object) {
         this.object = object;
     }

@@ -20,12 +20,4 @@ public final class Polyline {
     public List<LatLng> getPoints() {
         return options.getPoints();
     }
-
-    public float getWidth() {
-        return options.getWidth();
-    }
-
-    public int getColor() {
-        return options.getColor();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AMap's RidePath (no native map engine here): a ride path made of steps, with length and time.
+// Stand-in for AMap's RidePath (no native map engine here): a ride path made of steps, with its length.
 package com.amap.api.services.route;
 
 import java.util.List;
@@ -6,12 +6,10 @@ import java.util.List;
 public class RidePath {
     private final List<RideStep> steps;
     private final float distance;
-    private final long duration;
 
-    RidePath(List<RideStep> steps, float distance, long duration) {
+    RidePath(List<RideStep> steps, float distance) {
         this.steps = steps;
         this.distance = distance;
-        this.duration = duration;
     }
 
     public List<RideStep> getSteps() {
@@ -21,10 +19,5 @@ public class RidePath {
     // Metres.
     public float getDistance() {
         return distance;
-    }
-
-    // Seconds.
-    public long getDuration() {
-        return duration;
     }
 }

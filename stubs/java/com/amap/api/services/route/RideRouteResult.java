@@ -1,4 +1,4 @@
-// Stand-in for AMap's RideRouteResult (no native map engine here): the ride paths found between start and target.
+// Stand-in for AMap's RideRouteResult (no native map engine here): the ride paths found from the start.
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -8,12 +8,10 @@ import java.util.List;
 public class RideRouteResult {
     private final List<RidePath> paths;
     private final LatLonPoint startPos;
-    private final LatLonPoint targetPos;
 
-    RideRouteResult(List<RidePath> paths, LatLonPoint startPos, LatLonPoint targetPos) {
+    RideRouteResult(List<RidePath> paths, LatLonPoint startPos) {
         this.paths = paths;
         this.startPos = startPos;
-        this.targetPos = targetPos;
     }
 
     public List<RidePath> getPaths() {
@@ -22,9 +20,5 @@ public class RideRouteResult {
 
     public LatLonPoint getStartPos() {
         return startPos;
-    }
-
-    public LatLonPoint getTargetPos() {
-        return targetPos;
     }
 }

@@ -8,12 +8,10 @@ import java.util.List;
 public class RideStep {
     private final List<LatLonPoint> polyline;
     private final float distance;
-    private final float duration;
 
-    RideStep(List<LatLonPoint> polyline, float distance, float duration) {
+    RideStep(List<LatLonPoint> polyline, float distance) {
         this.polyline = polyline;
         this.distance = distance;
-        this.duration = duration;
     }
 
     public List<LatLonPoint> getPolyline() {
@@ -23,10 +21,5 @@ public class RideStep {
     // Metres.
     public float getDistance() {
         return distance;
-    }
-
-    // Seconds.
-    public float getDuration() {
-        return duration;
     }
 }

@@ -14,8 +14,6 @@ import java.util.List;
 public class RouteSearch {
     // The search service's success code.
     private static final int CODE_OK = 1000;
-    // Plausible riding speed: 15 km/h.
-    private static final double RIDE_SPEED_M_PER_S = 15 / 3.6;
     private static final double EARTH_RADIUS_M = 6371000;
 
     public interface OnRouteSearchListener {
@@ -72,11 +70,10 @@ public class RouteSearch {
         LatLonPoint start = query.getFromAndTo().getFrom();
         LatLonPoint end = query.getFromAndTo().getTo();
         float distance = (float) haversine(start, end);
-        long duration = Math.round(distance / RIDE_SPEED_M_PER_S);
-        RideStep step = new RideStep(new ArrayList<>(Arrays.asList(start, end)), distance, duration);
+        RideStep step = new RideStep(new ArrayList<>(Arrays.asList(start, end)), distance);
         List<RidePath> paths = new ArrayList<>();
-        paths.add(new RidePath(new ArrayList<>(Arrays.asList(step)), distance, duration));
-        final RideRouteResult result = new RideRouteResult(paths, start, end);
+        paths.add(new RidePath(new ArrayList<>(Arrays.asList(step)), distance));
+        final RideRouteResult result = new RideRouteResult(paths, start);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
