@@ -5,18 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class BankCardLstBean {
-    private int code;
-    private String message;
+public class BankCardLstBean extends DefaultBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,24 +1,13 @@
 package com.ys.txedriver.bean;
 
-public class CollectMobileBean {
-
+public class CollectMobileBean extends DefaultBean {
     /**
      * code : 1
      * message : 获取成功
      * data : 客服电话
      */
 
-    private int code;
-    private String message;
     private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public String getData() {
         return data;

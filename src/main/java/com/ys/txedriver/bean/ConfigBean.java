@@ -1,17 +1,7 @@
 package com.ys.txedriver.bean;
 
-public class ConfigBean {
-    private int code;
-    private String message;
+public class ConfigBean extends DefaultBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,18 +2,8 @@ package com.ys.txedriver.bean;
 
 import java.util.List;
 
-public class MoneyHistroyBean {
-    private int code;
-    private String message;
+public class MoneyHistroyBean extends DefaultBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

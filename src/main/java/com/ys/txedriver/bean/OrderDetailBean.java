@@ -2,18 +2,8 @@ package com.ys.txedriver.bean;
 
 import java.util.List;
 
-public class OrderDetailBean {
-    private int code;
-    private String message;
+public class OrderDetailBean extends DefaultBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

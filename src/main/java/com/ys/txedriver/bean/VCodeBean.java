@@ -1,20 +1,8 @@
 package com.ys.txedriver.bean;
 
-public class VCodeBean {
-
-    /**
-     * code : 1
-     * message : 发送成功
-     */
-
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/**
+ * code : 1
+ * message : 发送成功
+ */
+public class VCodeBean extends DefaultBean {
 }
