@@ -66,8 +66,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView>{
     }
 
     /**
-     * Sends the feedback text, the contact value and the image value as given. On success the view
-     * receives the server message.
+     * Sends the contact value as phone, the feedback text as content and the image value. On success
+     * the view receives the server message.
      */
     public void submit(String opinion, String contactway, String image) {
         mContext.showWaitingDialog("加载中...");
