@@ -11,7 +11,11 @@ public class SharedPreferencesHelper {
     private SharedPreferences sharedPreferences;
 
     public SharedPreferencesHelper(Context context) {
-        sharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        this(context, FILE_NAME);
+    }
+
+    protected SharedPreferencesHelper(Context context, String fileName) {
+        sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     public void put(String key, Object object) {
