@@ -1,10 +1,9 @@
 // Stands in for the push server (the WebSocket the app's SocketService connects to): on connect it
-// sends {"type":"bind","client_id":...}, answers {"type":"ping"} with {"type":"pong"}, and
-// RiderServer.dispatchOrder() broadcasts {"type":"order"} through it.
+// sends {"type":"bind","client_id":...}, and RiderServer.dispatchOrder() broadcasts {"type":"order"}
+// through it.
 package riderserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -45,7 +44,6 @@ class PushSocket extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         String clientId = Long.toHexString(System.nanoTime()) + "c" + next.incrementAndGet();
-        conn.setAttachment(clientId);
         JsonObject bind = new JsonObject();
         bind.addProperty("type", "bind");
         bind.addProperty("client_id", clientId);
@@ -54,14 +52,6 @@ class PushSocket extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
-        try {
-            JsonObject msg = new JsonParser().parse(message).getAsJsonObject();
-            if (msg.has("type") && "ping".equals(msg.get("type").getAsString())) {
-                conn.send("{\"type\":\"pong\"}");
-            }
-        } catch (RuntimeException e) {
-            // not JSON: nothing to answer
-        }
     }
 
     @Override

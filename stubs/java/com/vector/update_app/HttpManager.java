@@ -9,11 +9,6 @@ import java.util.Map;
 public interface HttpManager {
 
     /**
-     * GET url with params as query parameters; the answer body goes to callBack.onResponse.
-     */
-    void asyncGet(String url, Map<String, String> params, Callback callBack);
-
-    /**
      * POST url with params as a form body; the answer body goes to callBack.onResponse.
      */
     void asyncPost(String url, Map<String, String> params, Callback callBack);

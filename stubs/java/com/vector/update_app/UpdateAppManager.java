@@ -20,7 +20,6 @@ public class UpdateAppManager {
     private final Activity mActivity;
     private final HttpManager mHttpManager;
     private final String mUpdateUrl;
-    private final boolean mPost;
     private final Map<String, String> mParams;
     private final int mTopPic;
     private final int mThemeColor;
@@ -32,7 +31,6 @@ public class UpdateAppManager {
         mActivity = builder.activity;
         mHttpManager = builder.httpManager;
         mUpdateUrl = builder.updateUrl;
-        mPost = builder.post;
         mParams = builder.params;
         mTopPic = builder.topPic;
         mThemeColor = builder.themeColor;
@@ -79,11 +77,7 @@ public class UpdateAppManager {
             }
         };
         Map<String, String> params = mParams != null ? mParams : new HashMap<String, String>();
-        if (mPost) {
-            mHttpManager.asyncPost(mUpdateUrl, params, answer);
-        } else {
-            mHttpManager.asyncGet(mUpdateUrl, params, answer);
-        }
+        mHttpManager.asyncPost(mUpdateUrl, params, answer);
     }
 
     /**
@@ -191,7 +185,6 @@ public class UpdateAppManager {
         private Activity activity;
         private HttpManager httpManager;
         private String updateUrl;
-        private boolean post;
         private Map<String, String> params;
         private int topPic;
         private int themeColor;
@@ -214,10 +207,9 @@ public class UpdateAppManager {
         }
 
         /**
-         * true: the check is a POST, otherwise a GET.
+         * The app asks for a POST, the only kind of check this stand-in makes.
          */
         public Builder setPost(boolean post) {
-            this.post = post;
             return this;
         }
 

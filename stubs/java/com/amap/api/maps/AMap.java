@@ -1,4 +1,4 @@
-// Stand-in for AMap's AMap (no native map engine here): keeps markers, polylines, camera and listeners; my-location fixes come from Android's LocationManager.
+// Stand-in for AMap's AMap (no native map engine here): keeps markers, polylines and listeners; my-location fixes come from Android's LocationManager.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -7,9 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -32,7 +30,6 @@ public class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
     private OnMapClickListener mapClickListener;
     private OnMyLocationChangeListener myLocationChangeListener;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
@@ -62,11 +59,6 @@ public class AMap {
         return polyline;
     }
 
-    public void clear() {
-        markers.clear();
-        polylines.clear();
-    }
-
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
     }
@@ -75,25 +67,11 @@ public class AMap {
         return new ArrayList<>(polylines);
     }
 
+    // No map is drawn here: there is no camera to move.
     public void moveCamera(CameraUpdate update) {
-        if (update.cameraPosition != null) {
-            cameraPosition = update.cameraPosition;
-        } else {
-            // Bounds: centre on them, keep the zoom.
-            LatLngBounds b = update.bounds;
-            LatLng center = new LatLng((b.southwest.latitude + b.northeast.latitude) / 2,
-                    (b.southwest.longitude + b.northeast.longitude) / 2);
-            cameraPosition = new CameraPosition(center, cameraPosition.zoom, cameraPosition.tilt, cameraPosition.bearing);
-        }
     }
 
-    // No animation here: the camera is at its target at once.
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public UiSettings getUiSettings() {

@@ -16,7 +16,6 @@ public class AMapNavi {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
-    private final List<ParallelRoadListener> parallelRoadListeners = new ArrayList<>();
     private int nextRouteId = 1;
     private int routeId;
     // 0 = not navigating, else the NaviType passed to startNavi.
@@ -45,7 +44,6 @@ public class AMapNavi {
     }
 
     public void addParallelRoadListener(ParallelRoadListener listener) {
-        parallelRoadListeners.add(listener);
     }
 
     public void setUseInnerVoice(boolean useInnerVoice, boolean callBackText) {
@@ -94,7 +92,6 @@ public class AMapNavi {
     public void destroy() {
         stopNavi();
         listeners.clear();
-        parallelRoadListeners.clear();
         synchronized (AMapNavi.class) {
             if (instance == this) {
                 instance = null;

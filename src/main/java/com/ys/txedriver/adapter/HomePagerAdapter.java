@@ -7,17 +7,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pager over a given list of fragments; page i is titled titles[i].
+ * Pager over a given list of fragments; the caller gives the same titles to its tab strip.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
-    private String[] titles;
 
     public HomePagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
-        this.titles = titles;
     }
 
     @Override
@@ -28,10 +26,5 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

@@ -13,16 +13,8 @@ public class LineBreakLayout extends ViewGroup {
     /** Gap between two children of a row and between two rows, in px. */
     protected int space;
 
-    public LineBreakLayout(Context context) {
-        this(context, null);
-    }
-
     public LineBreakLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LineBreakLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         space = (int) (5 * context.getResources().getDisplayMetrics().density);
     }
 

@@ -13,16 +13,8 @@ import java.util.List;
  */
 public class LineBreakLayout2 extends LineBreakLayout {
 
-    public LineBreakLayout2(Context context) {
-        super(context);
-    }
-
     public LineBreakLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineBreakLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -14,10 +14,6 @@ public class MapContainer extends FrameLayout {
 
     private ViewGroup scrollView;
 
-    public MapContainer(Context context) {
-        super(context);
-    }
-
     public MapContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,16 +14,8 @@ public class RoundImageView extends AppCompatImageView {
 
     private Path path = new Path();
 
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

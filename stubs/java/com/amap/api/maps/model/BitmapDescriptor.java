@@ -1,12 +1,7 @@
-// Stand-in for AMap's BitmapDescriptor (no native map engine here): holds the drawn Bitmap.
+// Stand-in for AMap's BitmapDescriptor (no native map engine here, so nothing draws it): a marker's icon.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -1,20 +1,10 @@
-// Stand-in for AMap's BitmapDescriptorFactory (no native map engine here): fromView measures, lays out and draws the view into a Bitmap.
+// Stand-in for AMap's BitmapDescriptorFactory (no native map engine here, so the view is not drawn): makes marker icons.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 public final class BitmapDescriptorFactory {
     public static BitmapDescriptor fromView(View view) {
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(unspecified, unspecified);
-        // A bitmap cannot be empty: at least 1x1.
-        int width = Math.max(1, view.getMeasuredWidth());
-        int height = Math.max(1, view.getMeasuredHeight());
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

@@ -9,7 +9,7 @@ import com.ys.txedriver.R;
 import com.ys.txedriver.weight.PhoneCode;
 
 /**
- * Binds the three views only. The resend click is set by CountDownUtil in the activity, not here.
+ * Binds the three views only. The resend click is set by CountDownUtil2 in the activity, not here.
  */
 public class VercodeActivity$$ViewBinder<T extends com.ys.txedriver.ui.login.VercodeActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -96,7 +96,7 @@ public class AllOrderMapActivity extends BaseMapActivity {
         }
     }
     private void clearNavigationLine() {
-        // Every order has its own line, so all of them go, not only the last one drawn.
+        // Every order has its own line: all of them are removed.
         for (Polyline line : navigationRoutLines) {
             line.remove();
         }

@@ -232,7 +232,7 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
      * 清除导航路线
      */
     private void clearNavigationLine() {
-        // Status 4 and 5 draw two legs, so every line goes, not only the last one drawn.
+        // Status 4 and 5 draw two legs: every line drawn is removed.
         for (Polyline line : navigationRoutLines) {
             line.remove();
         }

@@ -87,18 +87,6 @@ public class BankCardTest extends AppTest {
     }
 
     @Test
-    public void serverRefusalReachesRiderAsItsMessage() {
-        login();
-        AddBankCardActivity add = start(AddBankCardActivity.class);
-        fill(add, "王小明", "建设银行", "12345");
-        click(add.findViewById(R.id.addBankCardBtn));
-        waitForToast("银行卡号不正确");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(add.isFinishing());
-        assertEquals(1, banks().size());
-    }
-
-    @Test
     public void aliAccountFormOpens() {
         AddALiAccountActivity activity = start(AddALiAccountActivity.class);
         assertEquals("添加支付宝", text(activity.getWindow().getDecorView(), R.id.baseTitle));

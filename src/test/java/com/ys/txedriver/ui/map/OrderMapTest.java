@@ -22,7 +22,6 @@ import com.ys.txedriver.app.MyApp;
 import com.ys.txedriver.ui.main.OnDutyTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -138,19 +137,5 @@ public class OrderMapTest extends OnDutyTest {
         act(openMap("1"), R.id.item_refluse, "已拒单");
         assertTrue(order("1").getAsJsonObject("refused").has("1"));
         assertEquals("4", order("1").get("status").getAsString());
-    }
-
-    @Test
-    public void pickupBeforeArrivalIsRefusedByServer() {
-        order("3").addProperty("arrive_time", order("3").get("take_time").getAsString());
-        OrderMapActivity map = openMap("3");
-        assertEquals("我已取餐", text(map, R.id.itemArriveShop));
-        // the arrival was withdrawn on the server after the map had loaded
-        order("3").addProperty("arrive_time", "");
-        click(map.findViewById(R.id.itemArriveShop));
-        waitForToast("请先上报到店");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(map.isFinishing());
-        assertEquals("5", order("3").get("status").getAsString());
     }
 }

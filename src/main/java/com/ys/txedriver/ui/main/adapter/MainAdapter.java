@@ -33,9 +33,4 @@ public class MainAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return Constants.sMainItems.length;
     }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return Constants.sMainItems[position];
-    }
 }
