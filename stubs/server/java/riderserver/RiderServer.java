@@ -1,6 +1,6 @@
 // Stands in for the rider server, the SMS gateway (codes are printed as "[sms] <phone>: <code>") and
 // the update server the app talks to; the push server is PushSocket. In-memory state seeded from
-// stubs/server/seed.json (or the file named by the system property rider.seed), HTTP on 127.0.0.1.
+// stubs/server/seed.json, HTTP on 127.0.0.1.
 package riderserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -256,22 +259,9 @@ public class RiderServer {
                     head.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
                 }
             }
-            if ("100-continue".equalsIgnoreCase(head.get("expect"))) {
-                c.getOutputStream().write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            if ("chunked".equalsIgnoreCase(head.get("transfer-encoding"))) {
-                for (int n = Integer.parseInt(line(in).split(";")[0].trim(), 16); n > 0; n = Integer.parseInt(line(in).split(";")[0].trim(), 16)) {
-                    body.write(readN(in, n));
-                    line(in);
-                }
-                for (String t = line(in); !t.isEmpty(); t = line(in)) {
-                    // trailers
-                }
-            } else if (head.containsKey("content-length")) {
-                body.write(readN(in, Integer.parseInt(head.get("content-length"))));
-            }
-            byte[][] answer = respond(req[0], req.length > 1 ? req[1] : "/", head, body.toByteArray());
+            // OkHttp sends every body here with its length.
+            byte[] body = readN(in, Integer.parseInt(head.getOrDefault("content-length", "0")));
+            byte[][] answer = respond(req[0], req.length > 1 ? req[1] : "/", head, body);
             OutputStream out = c.getOutputStream();
             out.write(("HTTP/1.1 " + new String(answer[0], StandardCharsets.ISO_8859_1) + "\r\nContent-Type: "
                     + new String(answer[1], StandardCharsets.ISO_8859_1) + "\r\nContent-Length: " + answer[2].length
@@ -513,7 +503,6 @@ public class RiderServer {
                         + ext(upName);
                 files.put(name, upload);
                 JsonObject answer = env(1, "上传成功", new JsonObject());
-                answer.getAsJsonObject("data").addProperty("image_o_full", base + name);
                 answer.addProperty("image_o_full", base + name);
                 return answer;
             }
@@ -631,7 +620,7 @@ public class RiderServer {
             JsonObject o = e.getAsJsonObject();
             String s = str(o, "status");
             boolean mine = rid.equals(str(o, "rider_id"));
-            boolean in;
+            boolean in = false;
             switch (status) {
                 case "4":
                     in = s.equals("4") && str(o, "rider_id").equals("0") && !o.getAsJsonObject("refused").has(rid);
@@ -649,8 +638,6 @@ public class RiderServer {
                 case "9":
                     in = mine && (s.equals("5") || s.equals("6"));
                     break;
-                default:
-                    in = mine;
             }
             if (in) {
                 out.add(o);
@@ -1007,17 +994,14 @@ public class RiderServer {
         }
     }
 
-    /** A square code-like PNG drawn from the bits of the text's digest (the download "QR code"). */
+    /** The download QR code: the text encoded by zxing, as a PNG. */
     private static byte[] qrImage(String text) {
         try {
-            byte[] bits = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            int n = 16, scale = 10;
-            BufferedImage img = new BufferedImage(n * scale, n * scale, BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < n * scale; y++) {
-                for (int x = 0; x < n * scale; x++) {
-                    int bit = (y / scale) * n + x / scale;
-                    boolean dark = (bits[(bit / 8) % bits.length] >> (bit % 8) & 1) == 1;
-                    img.setRGB(x, y, dark ? 0x000000 : 0xFFFFFF);
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -1029,17 +1013,13 @@ public class RiderServer {
     }
 
     private static String readSeed() throws IOException {
-        String prop = System.getProperty("rider.seed");
-        if (prop != null && !prop.isEmpty()) {
-            return new String(Files.readAllBytes(new File(prop).toPath()), StandardCharsets.UTF_8);
-        }
         for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
             File f = new File(dir, "stubs/server/seed.json");
             if (f.isFile()) {
                 return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
             }
         }
-        throw new IOException("seed not found: set -Drider.seed=<path to stubs/server/seed.json>");
+        throw new IOException("seed not found: run from the project folder, which holds stubs/server/seed.json");
     }
 
     private static void form(String raw, Map<String, String> f) throws IOException {

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -25,15 +24,6 @@ import okhttp3.ResponseBody;
  */
 public class OkGoUpdateHttpUtil implements HttpManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    @Override
-    public void asyncGet(String url, Map<String, String> params, final Callback callBack) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), entry.getValue());
-        }
-        enqueue(new Request.Builder().url(builder.build()).build(), callBack);
-    }
 
     @Override
     public void asyncPost(String url, Map<String, String> params, final Callback callBack) {
@@ -84,7 +74,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
                 try {
                     if (!response.isSuccessful()) {
                         final int code = response.code();
-                        handler.post(() -> callback.onError("下载失败：" + code));
+                        handler.post(() -> callback.onError(String.valueOf(code)));
                         return;
                     }
                     ResponseBody body = response.body();

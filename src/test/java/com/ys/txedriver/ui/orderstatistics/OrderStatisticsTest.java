@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.ys.txedriver.AppTest;
 import com.ys.txedriver.R;
 import com.ys.txedriver.api.ApiRetrofit;
@@ -29,12 +30,16 @@ public class OrderStatisticsTest extends AppTest {
         for (int i = 0; i < 21; i++) {
             deliverNewOrder();
         }
+        JsonArray orders = server.state().getAsJsonArray("orders");
+        orders.get(orders.size() - 1).getAsJsonObject().addProperty("score", "2");
         OrderStatisticsActivity activity = start(OrderStatisticsActivity.class);
         TextView finished = activity.findViewById(R.id.todayFinished);
         waitUntil("today's figures", () -> finished.length() > 0);
         assertEquals("22", finished.getText().toString());
         assertEquals("1", text(activity, R.id.todayCanceled));
         assertEquals("100%", text(activity, R.id.todayOnTime));
+        // today's two rated orders: the seeded 5 and the 2 just given
+        assertEquals("50%", text(activity, R.id.todaySatisfaction));
 
         RecyclerView done = activity.findViewById(R.id.finishRecy);
         waitUntil("first page", () -> done.getAdapter().getItemCount() == 20);

@@ -156,6 +156,7 @@ public class StatisticsTodayFragment extends BaseFragment<StatisticsView, Statis
         todayFinished.setText(bean.getData().getCount());
         // Units are appended to the raw values: percent, minutes and kilometres.
         todayOnTime.setText(bean.getData().getPunctuality() + "%");
+        todaySatisfaction.setText(bean.getData().getEvaluates() + "%");
         todayCanceled.setText(bean.getData().getRefuse_total());
         todayEqualTime.setText(bean.getData().getAvg_duration() + "分钟");
         todayDistance.setText(bean.getData().getDistance() + "公里");
