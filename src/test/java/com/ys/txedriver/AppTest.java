@@ -74,6 +74,16 @@ public abstract class AppTest {
         UIUtils.saveData(ApiRetrofit.getInstance().loginByPwd(PHONE, PASSWORD).toBlocking().first());
     }
 
+    /** A new order for the server to dispatch, taken through to delivery by the seeded rider with the app's API. */
+    protected void deliverNewOrder() {
+        String id = server.dispatchOrder();
+        ApiRetrofit api = ApiRetrofit.getInstance();
+        api.setAccept(id).toBlocking().first();
+        api.setArriveShop(id).toBlocking().first();
+        api.setTakeMeal(id).toBlocking().first();
+        api.setArrive(id).toBlocking().first();
+    }
+
     protected <T extends Activity> T start(Class<T> activity) {
         return start(activity, new Intent(MyApp.getContext(), activity));
     }

@@ -58,25 +58,18 @@ public class AlertDialog {
         return this;
     }
 
-    public AlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
-        alertPosBtn.setText(text);
-        alertPosBtn.setVisibility(View.VISIBLE);
-        alertPosBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(v);
-                }
-                dialog.dismiss();
-            }
-        });
-        return this;
+    public AlertDialog setPositiveButton(String text, View.OnClickListener listener) {
+        return setButton(alertPosBtn, text, listener);
     }
 
-    public AlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
-        alertNegBtn.setText(text);
-        alertNegBtn.setVisibility(View.VISIBLE);
-        alertNegBtn.setOnClickListener(new View.OnClickListener() {
+    public AlertDialog setNegativeButton(String text, View.OnClickListener listener) {
+        return setButton(alertNegBtn, text, listener);
+    }
+
+    private AlertDialog setButton(TextView button, String text, final View.OnClickListener listener) {
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ys.txedriver.AppTest;
 import com.ys.txedriver.R;
-import com.ys.txedriver.api.ApiRetrofit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,12 +21,7 @@ public class MyStatisticsTest extends AppTest {
     public void yesterdayThisMonthAndLastMonthTabs() {
         login();
         for (int i = 0; i < 2; i++) {
-            String id = server.dispatchOrder();
-            ApiRetrofit api = ApiRetrofit.getInstance();
-            api.setAccept(id).toBlocking().first();
-            api.setArriveShop(id).toBlocking().first();
-            api.setTakeMeal(id).toBlocking().first();
-            api.setArrive(id).toBlocking().first();
+            deliverNewOrder();
         }
         MyStatisticsActivity activity = start(MyStatisticsActivity.class);
         TabLayout tabs = activity.findViewById(R.id.statisticeTab);

@@ -72,15 +72,6 @@ public class OrderStatisticsTest extends AppTest {
         assertEquals(LocalDate.now().getDayOfMonth() > 1 ? "23" : "22", text(months.getChildAt(0), R.id.item_finishcount));
     }
 
-    private void deliverNewOrder() {
-        String id = server.dispatchOrder();
-        ApiRetrofit api = ApiRetrofit.getInstance();
-        api.setAccept(id).toBlocking().first();
-        api.setArriveShop(id).toBlocking().first();
-        api.setTakeMeal(id).toBlocking().first();
-        api.setArrive(id).toBlocking().first();
-    }
-
     /** A finger drags the view by dy (down if positive) and lets go; the layout settles. */
     static void drag(View v, int dy) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
