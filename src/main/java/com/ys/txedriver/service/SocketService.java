@@ -31,7 +31,7 @@ public class SocketService extends BaseNoticService {
     RxTimer rxTimer;
     boolean isReConnecting = false;
     String heatjson = "";
-    boolean isStop = false;
+    volatile boolean isStop = false;
 
     @Override
     public void onCreate() {
@@ -147,12 +147,13 @@ public class SocketService extends BaseNoticService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Set before closing: onClose, on the socket's thread, must not reconnect.
+        isStop = true;
         try {
             webSocketClient.close();
         } catch (Exception e) {
 
         }
-        isStop = true;
         unApplyNotiKeepMech();
         stopTimer();
     }

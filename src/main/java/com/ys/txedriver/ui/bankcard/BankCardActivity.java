@@ -50,7 +50,8 @@ public class BankCardActivity extends BaseActivity<BankCardView, BankCardPresent
                         mPresenter.deleteBankCard(bankCardAdapter.getData().get(position).getId(), position);
                     }
                 }).show();
-                return false;
+                // Consumed, so lifting the finger does not also open the card for editing.
+                return true;
             }
         });
     }

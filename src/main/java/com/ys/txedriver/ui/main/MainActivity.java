@@ -259,9 +259,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     JSONObject jsonObject = new JSONObject(json);
                     JSONObject jsonObjectdata = (JSONObject) jsonObject.get("data");
                     int is_must = jsonObjectdata.getInt("is_must");
-                    String localVersionName = "" + UIUtils.getLocalVersion(MainActivity.this);
+                    int localVersion = UIUtils.getLocalVersion(MainActivity.this);
                     String result = "";
-                    if (!((localVersionName+"").equals(jsonObjectdata.optString("version")))) {
+                    // Only a newer version code on the server is an update.
+                    if (jsonObjectdata.optInt("version") > localVersion) {
                         result = "Yes";
                     } else {
                         result = "No";
@@ -280,6 +281,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                             .setUpdateLog(jsonObjectdata.getString("text"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // Without its address or text there is nothing to offer.
+                    updateAppBean.setUpdate("No");
                 }
                 return updateAppBean;
             }

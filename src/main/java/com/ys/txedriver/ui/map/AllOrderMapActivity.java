@@ -84,6 +84,10 @@ public class AllOrderMapActivity extends BaseMapActivity {
     public void click(View view){
         switch (view.getId()){
             case R.id.mapReLocation:
+                // Locating waits for the order list, whose arrival starts it.
+                if (orderLstBean == null) {
+                    break;
+                }
                 // isFirstLocate is reset, and every marker, line and point list is cleared, so the
                 // next fix redraws everything from scratch without duplicates.
                 isFirstLocate = false;

@@ -245,6 +245,10 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
     }
 
     public void click(View view) {
+        // All but back need orderDetailBean, which is set only when the detail request succeeds.
+        if (orderDetailBean == null && view.getId() != R.id.mapBack) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.mapBack:
                 finish();
@@ -257,9 +261,8 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
                 startRouteLine();
                 break;
             case R.id.mapGetDH:
-                // These branches need orderDetailBean, which is set only when the detail request
-                // succeeds. Destination coordinates are parsed from strings, and a non-numeric
-                // value throws NumberFormatException.
+                // Destination coordinates are parsed from strings, and a non-numeric value throws
+                // NumberFormatException.
                 bundle.putDouble("mylat", userLastLatLng.latitude);
                 bundle.putDouble("mylon", userLastLatLng.longitude);
                 bundle.putDouble("tolat", Double.parseDouble(orderDetailBean.getData().getSupply_lat()));

@@ -66,7 +66,11 @@ public class MyWalletActivity extends BaseActivity<MyWalletView, MyWalletPresent
                 break;
             case R.id.textview:
 
-                // Unmasking restores the text from the last fetched userInfoBean.
+                // Unmasking restores the text from the last fetched userInfoBean, so the toggle
+                // waits for it.
+                if (userInfoBean == null) {
+                    break;
+                }
                 isHide = !isHide;
 
                 if (isHide) {
@@ -89,13 +93,13 @@ public class MyWalletActivity extends BaseActivity<MyWalletView, MyWalletPresent
 
     @Override
     public void getUserInfoSucc(UserInfoBean infoBean) {
-        // Kept so the mask toggle can put the real balance back.
+        // Kept so the mask toggle can put the real balance back; a masked balance stays masked.
         userInfoBean = infoBean;
         walletName.setText(infoBean.getData().getName());
-        walletBalance.setText("余额 " + infoBean.getData().getMoney());
+        walletBalance.setText("余额 " + (isHide ? "****" : infoBean.getData().getMoney()));
         // Stores the balance under "money" for later reads elsewhere.
         Constants.setData("money",infoBean.getData().getMoney());
-        walletBalanceTv.setText(infoBean.getData().getMoney());
+        walletBalanceTv.setText(isHide ? "****" : infoBean.getData().getMoney());
 
         // Status "1" shows walletState; any other value hides it.
         if (infoBean.getData().getStatus().equals("1")) {

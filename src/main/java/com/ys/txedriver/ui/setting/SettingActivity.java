@@ -199,8 +199,8 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter>i
                      */
                     @Override
                     protected UpdateAppBean parseJson(String json) {
-                        // If a required field is missing, the JSONException is caught. The bean is
-                        // returned with only the fields set before the throw.
+                        // If a required field is missing, the JSONException is caught and the bean
+                        // says there is no update.
                         UpdateAppBean updateAppBean = new UpdateAppBean();
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -210,11 +210,10 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter>i
                             int is_apply = jsonObjectData.getInt("is_must");
                             int isUpdate = UIUtils.getLocalVersion(SettingActivity.this);
                             String isVersionUpdate = isUpdate+"";
-                            String serviceVersion = jsonObjectData.optString("version");
-                            // Compares the local version code as text with the server string, so
-                            // any difference counts. For example, local 12 against "13" or "11"
-                            // gives Yes, and against "12" gives No.
-                            if(!isVersionUpdate.equals(serviceVersion)){
+                            int serviceVersion = jsonObjectData.optInt("version");
+                            // Only a newer version code on the server counts. For example, local 12
+                            // against "13" gives Yes, and against "12" or "11" gives No.
+                            if(serviceVersion > isUpdate){
                                 isVersionUpdate="Yes";
                             }else {
                                 isVersionUpdate ="No";
@@ -233,6 +232,8 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter>i
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // Without its address or text there is nothing to offer.
+                            updateAppBean.setUpdate("No");
                         }
                         return updateAppBean;
                     }

@@ -115,8 +115,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawView, WithDrawPresent
                 withdrawEt.setText(Constants.getData("money"));
                 break;
             case R.id.withdrawBankNoLL:
-                // With no cards there is nothing to pick, so the user is sent to add one.
-                if (bankCardLstBean.getData().size() == 0) {
+                // With no cards (or no list yet) there is nothing to pick, so the user is sent to
+                // the cards.
+                if (bankCardLstBean == null || bankCardLstBean.getData().size() == 0) {
                     jumpToActivity(BankCardActivity.class);
                     return;
                 }
@@ -149,6 +150,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawView, WithDrawPresent
         this.bankCardLstBean = bankCardLstBean;
         selBankCardPopup.setData(bankCardLstBean.getData());
         if (bankCardLstBean.getData().size() == 0) {
+            // The card chosen before is gone too.
+            bankCardId = "";
+            withdrawNoTv.setText("");
+            withdrawBankCardIsDefault.setVisibility(View.GONE);
             return;
         }
         boolean hasDefault = false;

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -21,6 +25,8 @@ import com.ys.txedriver.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class BankCardTest extends AppTest {
     @Test
@@ -58,8 +64,8 @@ public class BankCardTest extends AppTest {
         assertEquals("0", card(0).get("is_default").getAsString());
 
         BankCardActivity last = openList(2);
-        rows(last).getChildAt(0).performLongClick();
-        idle();
+        longPress(rows(last).getChildAt(0));
+        assertNull(nextStarted(last));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除", text(confirm.getWindow().getDecorView(), R.id.alertMsg));
         assertEquals(2, banks().size());
@@ -101,6 +107,15 @@ public class BankCardTest extends AppTest {
         BankCardActivity list = start(BankCardActivity.class);
         waitUntil("cards", () -> rows(list).getChildCount() == cards);
         return list;
+    }
+
+    /** Holds a finger on the view past the long-press time, then lifts it, as a rider does. */
+    private static void longPress(View v) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     private static RecyclerView rows(Activity a) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ys.txedriver.R;
+import com.ys.txedriver.api.ApiRetrofit;
 import com.ys.txedriver.ui.map.NavigationActivity;
 import com.ys.txedriver.ui.map.OrderMapActivity;
 
@@ -124,11 +126,18 @@ public class OrderTabsTest extends OnDutyTest {
         assertEquals(30.2640, navigation.getDoubleExtra("tolat", 0), 1e-9);
         click(row.findViewById(R.id.itemLL));
         assertStarted(main, OrderMapActivity.class, "oriderid", "4");
+        ViewGroup remark = row.findViewById(R.id.item_notice);
+        assertEquals(1, remark.getChildCount());
+        assertEquals("放门口", ((TextView) remark.getChildAt(0)).getText().toString());
 
+        // order 3, with no remark, is picked up meanwhile: after this delivery it takes the row
+        ApiRetrofit.getInstance().setArriveShop("3").toBlocking().first();
+        ApiRetrofit.getInstance().setTakeMeal("3").toBlocking().first();
         click(row.findViewById(R.id.item_arrive));
         waitForToast("送达成功");
         assertEquals("8", order("4").get("status").getAsString());
         assertEquals("249.50", server.state().getAsJsonArray("riders").get(0).getAsJsonObject().get("money").getAsString());
-        waitUntil("list reloaded", () -> rows(list) == 0);
+        waitUntil("list reloaded", () -> "#3".equals(text(row(list, 0), R.id.itemOrderNo)));
+        assertEquals(0, ((ViewGroup) row(list, 0).findViewById(R.id.item_notice)).getChildCount());
     }
 }

@@ -48,4 +48,14 @@ public class AllOrderMapTest extends OnDutyTest {
         fix(30.2500, 120.1500);
         assertStopsAndRoutes(map.getAMap(), new LatLng(30.2500, 120.1500));
     }
+
+    @Test
+    public void relocateAfterTheListFailedWaitsForIt() {
+        server.stop();
+        AllOrderMapActivity map = open(AllOrderMapActivity.class, new Intent(MyApp.getContext(), AllOrderMapActivity.class));
+        waitForToast("网络异常，请检查网络");
+        click(map.findViewById(R.id.mapReLocation));
+        fix(LAT, LON);
+        assertEquals(0, map.getAMap().getMapScreenMarkers().size());
+    }
 }

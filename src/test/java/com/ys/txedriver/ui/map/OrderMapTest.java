@@ -101,6 +101,19 @@ public class OrderMapTest extends OnDutyTest {
         assertEquals(120.1450, navigation.getDoubleExtra("tolon", 0), 1e-9);
     }
 
+    @Test
+    public void buttonsWaitForTheOrder() {
+        Intent intent = new Intent(MyApp.getContext(), OrderMapActivity.class);
+        intent.putExtra("oriderid", "1");
+        OrderMapActivity map = open(OrderMapActivity.class, intent);
+        click(map.findViewById(R.id.mapReLocation));
+        click(map.findViewById(R.id.mapCopy));
+        assertEquals(0, map.getAMap().getMapScreenMarkers().size());
+        fix(LAT, LON);
+        waitUntil("order 1", () -> text(map, R.id.mapOrderNo).equals("T2024000001"));
+        assertEquals(2, map.getAMap().getMapScreenMarkers().size());
+    }
+
     /** Acts with the action bar's button and waits for the server's answer, which closes the map. */
     private static void act(OrderMapActivity map, int button, String answer) {
         click(map.findViewById(button));

@@ -41,4 +41,13 @@ public class MyWalletTest extends AppTest {
             assertEquals(screens[i].getName(), nextStarted(activity).getComponent().getClassName());
         }
     }
+
+    @Test
+    public void maskToggleWaitsForTheBalance() {
+        MyWalletActivity activity = start(MyWalletActivity.class);
+        waitForToast("登录已失效，请重新登录");
+        click(activity.findViewById(R.id.textview));
+        click(activity.findViewById(R.id.textview));
+        assertEquals("", ((TextView) activity.findViewById(R.id.walletBalanceTv)).getText().toString());
+    }
 }

@@ -12,6 +12,8 @@ import com.ys.txedriver.AppTest;
 import com.ys.txedriver.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class NoticeMsgTest extends AppTest {
     @Test
@@ -35,6 +37,18 @@ public class NoticeMsgTest extends AppTest {
         MsgDetailActivity detail = start(MsgDetailActivity.class, nextStarted(activity));
         assertEquals("雨天配送注意事项", text(detail.getWindow().getDecorView(), R.id.msgDetailTitle));
         assertEquals("雨天路滑，请减速慢行，注意餐品防水。", text(detail.getWindow().getDecorView(), R.id.msgDetailContent));
+    }
+
+    @Test
+    public void listsComeBackWhenTheScreenIsRecreated() {
+        login();
+        ActivityController<NoticeMsgActivity> controller = Robolectric.buildActivity(NoticeMsgActivity.class).setup();
+        waitUntil("tabs", () -> ((SlidingTabLayout) controller.get().findViewById(R.id.noticeTab)).getTabCount() == 2);
+        controller.recreate();
+        RecyclerView system = controller.get().getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.msgRecy);
+        waitUntil("system notices", () -> system.getChildCount() == 2);
+        assertEquals("提现到账提醒", text(system.getChildAt(0), R.id.itemTitle));
     }
 
     private static RecyclerView list(NoticeMsgActivity activity, int tab) {

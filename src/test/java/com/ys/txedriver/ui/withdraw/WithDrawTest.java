@@ -20,6 +20,8 @@ import com.ys.txedriver.ui.bankcard.BankCardActivity;
 import com.ys.txedriver.ui.mywallet.MyWalletActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class WithDrawTest extends AppTest {
@@ -94,6 +96,35 @@ public class WithDrawTest extends AppTest {
         click(second.findViewById(R.id.withdrawBtn));
         waitForToast("请输入提现金额");
         assertEquals("244.00", rider().get("money").getAsString());
+    }
+
+    @Test
+    public void cardRowTappedBeforeTheListArrivesOpensTheCards() {
+        WithDrawActivity activity = start(WithDrawActivity.class);
+        waitForToast("登录已失效，请重新登录");
+        click(activity.findViewById(R.id.withdrawBankNoLL));
+        assertEquals(BankCardActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void popupPicksFromTheListReloadedAfterACardIsDeleted() {
+        login();
+        addCard("6222020000005678", false);
+        ActivityController<WithDrawActivity> controller = Robolectric.buildActivity(WithDrawActivity.class).setup();
+        WithDrawActivity activity = controller.get();
+        waitUntil("cards", () -> activity.bankCardLstBean != null);
+        RecyclerView rows = activity.selBankCardPopup.getContentView().findViewById(R.id.popRecy);
+        click(activity.findViewById(R.id.withdrawBankNoLL));
+        waitUntil("popup rows", () -> activity.selBankCardPopup.isShowing() && rows.getChildCount() == 2);
+        click(rows.getChildAt(1));
+        ApiRetrofit.getInstance().deletbankcard(server.state().getAsJsonArray("banks").get(1).getAsJsonObject()
+                .get("id").getAsString()).toBlocking().first();
+        controller.pause().resume();
+        waitUntil("cards reloaded", () -> activity.bankCardLstBean.getData().size() == 1);
+        click(activity.findViewById(R.id.withdrawBankNoLL));
+        waitUntil("popup rows", () -> activity.selBankCardPopup.isShowing() && rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        assertEquals("工商银行(1234)", text(activity, R.id.withdrawNoTv));
     }
 
     /** Goes to the withdraw screen the way a rider does: the wallet (which keeps the balance), then "提现". */

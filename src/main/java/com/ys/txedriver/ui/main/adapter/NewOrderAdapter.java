@@ -118,7 +118,8 @@ public class NewOrderAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Bas
         super.onViewAttachedToWindow(holder);
         // A stopped timer would show a stale value, so the remaining time is recomputed from the
         // clock when the row reappears.
-        if(getData().size() != 0 ){
+        // Only rows of an order: not the load-more footer, nor a row with no position (-1) yet.
+        if(holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < getData().size()){
             int mPosition = holder.getAdapterPosition();
             OrderLstBean.DataBean mData = getData().get(mPosition);
             long millis = TimeUtils.string2Millis(mData.getExpected_time());

@@ -85,11 +85,8 @@ public class WaitArriveAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, B
             lab.add(item.getRemark());
         }
 
-        // Labels are set only while the layout is empty. A row view that already has children
-        // keeps its existing labels.
-        if(item_notice.getChildCount() == 0){
-            item_notice.setLables(lab, true);
-        }
+        // Replaces the labels, so a recycled row view does not keep the remark of its last order.
+        item_notice.setLables(lab, false);
 
         holder.getView(R.id.itemCall_ll).setOnClickListener(view -> {
             if(itemClick != null){
@@ -137,7 +134,8 @@ public class WaitArriveAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, B
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Restarts the countdown from the current clock, because the timer was stopped on detach.
-        if(getData().size() != 0 ){
+        // Only rows of an order: not the load-more footer, nor a row with no position (-1) yet.
+        if(holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < getData().size()){
             int mPosition = holder.getAdapterPosition();
             OrderLstBean.DataBean mData = getData().get(mPosition);
             long millis = TimeUtils.string2Millis(mData.getExpected_time());

@@ -139,7 +139,8 @@ public class WaitGetAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Base
         super.onViewAttachedToWindow(holder);
         // The timer was stopped on detach, so recompute the remaining time from the clock before
         // showing the row again.
-        if(getData().size() != 0 ){
+        // Only rows of an order: not the load-more footer, nor a row with no position (-1) yet.
+        if(holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < getData().size()){
             int mPosition = holder.getAdapterPosition();
             OrderLstBean.DataBean mData = getData().get(mPosition);
             long millis = TimeUtils.string2Millis(mData.getExpected_time());

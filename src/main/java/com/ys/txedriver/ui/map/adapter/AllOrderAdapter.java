@@ -32,11 +32,11 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Bas
         }
         long timeLong = System.currentTimeMillis();
         long time2Long = TimeUtils.string2Millis(item.getExpected_time());
-        String standDate="0分钟";
+        String standDate="0";
         // Once the expected time has passed, the remaining time is shown as zero instead of being
         // passed to getStandardDate.
         if (timeLong>time2Long) {
-            standDate="0分钟";
+            standDate="0";
         }else{
             standDate= UIUtils.getStandardDate(time2Long);
         }

@@ -1,5 +1,6 @@
 package com.ys.txedriver.ui.notice.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,10 +26,19 @@ public class AllMsgFragment extends BaseFragment<AllMsgView, AllMsgPresenter> im
     String id;
 
     /**
-     * The tab id is stored here and used once, when initView requests the list.
+     * For the system, which re-creates the fragment with the arguments it had.
+     */
+    public AllMsgFragment() {
+    }
+
+    /**
+     * The tab id is kept in the arguments, so a re-created fragment still has it; initView reads
+     * it once, when it requests the list.
      */
     public AllMsgFragment(String id) {
-        this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     MsgAdapter msgAdapter;
@@ -58,6 +68,7 @@ public class AllMsgFragment extends BaseFragment<AllMsgView, AllMsgPresenter> im
         });
 
         //调用加载通知接口
+        id = getArguments().getString("id");
         mPresenter.getmsglst(id);
     }
 

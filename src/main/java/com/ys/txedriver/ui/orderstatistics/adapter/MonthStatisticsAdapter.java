@@ -32,7 +32,7 @@ public class MonthStatisticsAdapter extends BaseQuickAdapter<MonthTotalBean.Data
                         .append(item.getDistance()+"公里")
                         .setFontSize(13,true)
                         .setForegroundColor(Color.parseColor("#161617")).create())
-                .setText(R.id.item_shopscore,new SpanUtils().append("昨日用户评分  ")
+                .setText(R.id.item_shopscore,new SpanUtils().append("用户评分  ")
                         .setFontSize(13,true)
                         .setForegroundColor(Color.parseColor("#616268"))
                         .append(item.getEvaluates())

@@ -24,8 +24,7 @@ public class SelBankCardPopup extends BasePopupWindow {
     RecyclerView popRecy;
     SelBankCardAdapter selBankCardAdapter;
     /**
-     * Index of the row selected last, or -1 while nothing has been picked; setData does not reset
-     * it, so it must still index the current list.
+     * Index of the row selected last, or -1 while nothing has been picked in the current list.
      */
     int oldposition=-1;
     Click click;
@@ -107,6 +106,7 @@ public class SelBankCardPopup extends BasePopupWindow {
      */
     public void setData(List<BankCardLstBean.DataBean> tuijLsts){
         selBankCardAdapter.setNewData(tuijLsts);
+        oldposition=-1;
 
     }
 
