@@ -119,8 +119,8 @@ public class NewOrderAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Bas
         // A stopped timer would show a stale value, so the remaining time is recomputed from the
         // clock when the row reappears.
         // Only rows of an order: not the load-more footer, nor a row with no position (-1) yet.
-        if(holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < getData().size()){
-            int mPosition = holder.getAdapterPosition();
+        int mPosition = holder.getAdapterPosition();
+        if(mPosition >= 0 && mPosition < getData().size()){
             OrderLstBean.DataBean mData = getData().get(mPosition);
             long millis = TimeUtils.string2Millis(mData.getExpected_time());
             CountdownView mTimer = holder.getView(R.id.itemCountDown);

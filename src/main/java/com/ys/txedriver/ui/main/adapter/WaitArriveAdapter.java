@@ -135,8 +135,8 @@ public class WaitArriveAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, B
         super.onViewAttachedToWindow(holder);
         // Restarts the countdown from the current clock, because the timer was stopped on detach.
         // Only rows of an order: not the load-more footer, nor a row with no position (-1) yet.
-        if(holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < getData().size()){
-            int mPosition = holder.getAdapterPosition();
+        int mPosition = holder.getAdapterPosition();
+        if(mPosition >= 0 && mPosition < getData().size()){
             OrderLstBean.DataBean mData = getData().get(mPosition);
             long millis = TimeUtils.string2Millis(mData.getExpected_time());
             CountdownView mTimer = holder.getView(R.id.itemCountDown);

@@ -140,8 +140,8 @@ public class WaitGetAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Base
         // The timer was stopped on detach, so recompute the remaining time from the clock before
         // showing the row again.
         // Only rows of an order: not the load-more footer, nor a row with no position (-1) yet.
-        if(holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < getData().size()){
-            int mPosition = holder.getAdapterPosition();
+        int mPosition = holder.getAdapterPosition();
+        if(mPosition >= 0 && mPosition < getData().size()){
             OrderLstBean.DataBean mData = getData().get(mPosition);
             long millis = TimeUtils.string2Millis(mData.getExpected_time());
             CountdownView mTimer = holder.getView(R.id.itemCountDown);
