@@ -1,9 +1,6 @@
 package com.ys.txedriver.ui.changemobile;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,10 +14,10 @@ import com.ys.txedriver.R;
 public class ChangeMobileActivity$$ViewBinder<T extends ChangeMobileActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.newMobileEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.newMobileEt, "field 'newMobileEt'"), R.id.newMobileEt, "field 'newMobileEt'");
-    target.vcodeEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.vcodeEt, "field 'vcodeEt'"), R.id.vcodeEt, "field 'vcodeEt'");
+    target.newMobileEt = finder.castView(finder.findRequiredView(source, R.id.newMobileEt, "field 'newMobileEt'"), R.id.newMobileEt, "field 'newMobileEt'");
+    target.vcodeEt = finder.castView(finder.findRequiredView(source, R.id.vcodeEt, "field 'vcodeEt'"), R.id.vcodeEt, "field 'vcodeEt'");
     view = finder.findRequiredView(source, R.id.sendVcodeTv, "field 'sendVcodeTv' and method 'click'");
-    target.sendVcodeTv = (TextView) finder.castView(view, R.id.sendVcodeTv, "field 'sendVcodeTv'");
+    target.sendVcodeTv = finder.castView(view, R.id.sendVcodeTv, "field 'sendVcodeTv'");
     // The debouncing listener drops rapid repeat taps, so a quick double tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -28,7 +25,7 @@ public class ChangeMobileActivity$$ViewBinder<T extends ChangeMobileActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.confimBtn, "field 'confimBtn' and method 'click'");
-    target.confimBtn = (Button) finder.castView(view, R.id.confimBtn, "field 'confimBtn'");
+    target.confimBtn = finder.castView(view, R.id.confimBtn, "field 'confimBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);

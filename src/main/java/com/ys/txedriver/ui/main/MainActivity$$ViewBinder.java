@@ -1,84 +1,73 @@
 package com.ys.txedriver.ui.main;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.flyco.tablayout.SlidingTabLayout;
-import com.google.android.material.navigation.NavigationView;
 import com.ys.txedriver.R;
-import com.ys.txedriver.weight.MyViewPager;
-import com.ys.txedriver.weight.RoundImageView;
 
 // Generated code from Butter Knife. Do not modify!
 public class MainActivity$$ViewBinder<T extends com.ys.txedriver.ui.main.MainActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.mainUserInfoImg, "field 'mainUserInfoImg' and method 'click'");
-    target.mainUserInfoImg = (ImageView) finder.castView(view, R.id.mainUserInfoImg, "field 'mainUserInfoImg'");
+    target.mainUserInfoImg = finder.castView(view, R.id.mainUserInfoImg, "field 'mainUserInfoImg'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.mainAddImg, "field 'mainAddImg' and method 'click'");
-    target.mainAddImg = (ImageView) finder.castView(view, R.id.mainAddImg, "field 'mainAddImg'");
+    target.mainAddImg = finder.castView(view, R.id.mainAddImg, "field 'mainAddImg'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.mainTab = (SlidingTabLayout) finder.castView((View) finder.findRequiredView(source, R.id.mainTab, "field 'mainTab'"), R.id.mainTab, "field 'mainTab'");
-    target.mainVp = (MyViewPager) finder.castView((View) finder.findRequiredView(source, R.id.mainVp, "field 'mainVp'"), R.id.mainVp, "field 'mainVp'");
-    target.view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
-    target.mainView = (View) finder.findRequiredView(source, R.id.mainView, "field 'mainView'");
+    target.mainTab = finder.castView(finder.findRequiredView(source, R.id.mainTab, "field 'mainTab'"), R.id.mainTab, "field 'mainTab'");
+    target.mainVp = finder.castView(finder.findRequiredView(source, R.id.mainVp, "field 'mainVp'"), R.id.mainVp, "field 'mainVp'");
+    target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
+    target.mainView = finder.findRequiredView(source, R.id.mainView, "field 'mainView'");
     view = finder.findRequiredView(source, R.id.mainHeadIcon, "field 'mainHeadIcon' and method 'click'");
-    target.mainHeadIcon = (RoundImageView) finder.castView(view, R.id.mainHeadIcon, "field 'mainHeadIcon'");
+    target.mainHeadIcon = finder.castView(view, R.id.mainHeadIcon, "field 'mainHeadIcon'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.mainMobile = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.mainMobile, "field 'mainMobile'"), R.id.mainMobile, "field 'mainMobile'");
-    target.mainNickName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.mainNickName, "field 'mainNickName'"), R.id.mainNickName, "field 'mainNickName'");
-    target.linearlayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearlayout, "field 'linearlayout'"), R.id.linearlayout, "field 'linearlayout'");
-    target.navView = (NavigationView) finder.castView((View) finder.findRequiredView(source, R.id.nav_view, "field 'navView'"), R.id.nav_view, "field 'navView'");
-    target.drawerLayout = (DrawerLayout) finder.castView((View) finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
-    target.mainOnLine = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.mainOnLine, "field 'mainOnLine'"), R.id.mainOnLine, "field 'mainOnLine'");
-    target.mainBusy = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.mainBusy, "field 'mainBusy'"), R.id.mainBusy, "field 'mainBusy'");
-    target.mainOffLine = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.mainOffLine, "field 'mainOffLine'"), R.id.mainOffLine, "field 'mainOffLine'");
-    target.mainRG = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.mainRG, "field 'mainRG'"), R.id.mainRG, "field 'mainRG'");
+    target.mainMobile = finder.castView(finder.findRequiredView(source, R.id.mainMobile, "field 'mainMobile'"), R.id.mainMobile, "field 'mainMobile'");
+    target.mainNickName = finder.castView(finder.findRequiredView(source, R.id.mainNickName, "field 'mainNickName'"), R.id.mainNickName, "field 'mainNickName'");
+    target.linearlayout = finder.castView(finder.findRequiredView(source, R.id.linearlayout, "field 'linearlayout'"), R.id.linearlayout, "field 'linearlayout'");
+    target.navView = finder.castView(finder.findRequiredView(source, R.id.nav_view, "field 'navView'"), R.id.nav_view, "field 'navView'");
+    target.drawerLayout = finder.castView(finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
+    target.mainOnLine = finder.castView(finder.findRequiredView(source, R.id.mainOnLine, "field 'mainOnLine'"), R.id.mainOnLine, "field 'mainOnLine'");
+    target.mainBusy = finder.castView(finder.findRequiredView(source, R.id.mainBusy, "field 'mainBusy'"), R.id.mainBusy, "field 'mainBusy'");
+    target.mainOffLine = finder.castView(finder.findRequiredView(source, R.id.mainOffLine, "field 'mainOffLine'"), R.id.mainOffLine, "field 'mainOffLine'");
+    target.mainRG = finder.castView(finder.findRequiredView(source, R.id.mainRG, "field 'mainRG'"), R.id.mainRG, "field 'mainRG'");
     view = finder.findRequiredView(source, R.id.mainOrderStatistics, "field 'mainOrderStatistics' and method 'click'");
-    target.mainOrderStatistics = (TextView) finder.castView(view, R.id.mainOrderStatistics, "field 'mainOrderStatistics'");
+    target.mainOrderStatistics = finder.castView(view, R.id.mainOrderStatistics, "field 'mainOrderStatistics'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.mainMyStatistics, "field 'mainMyStatistics' and method 'click'");
-    target.mainMyStatistics = (TextView) finder.castView(view, R.id.mainMyStatistics, "field 'mainMyStatistics'");
+    target.mainMyStatistics = finder.castView(view, R.id.mainMyStatistics, "field 'mainMyStatistics'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.mainNoticeCenter, "field 'mainNoticeCenter' and method 'click'");
-    target.mainNoticeCenter = (TextView) finder.castView(view, R.id.mainNoticeCenter, "field 'mainNoticeCenter'");
+    target.mainNoticeCenter = finder.castView(view, R.id.mainNoticeCenter, "field 'mainNoticeCenter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.mainSetting, "field 'mainSetting' and method 'click'");
-    target.mainSetting = (TextView) finder.castView(view, R.id.mainSetting, "field 'mainSetting'");
+    target.mainSetting = finder.castView(view, R.id.mainSetting, "field 'mainSetting'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);

@@ -1,13 +1,9 @@
 package com.ys.txedriver.ui.mystatistics;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ys.txedriver.R;
 
 /**
@@ -21,37 +17,37 @@ public class MyStatisticsActivity$$ViewBinder<T extends com.ys.txedriver.ui.myst
     view = finder.findRequiredView(source, R.id.statisticeTab, "field 'statisticeTab'");
     // castView checks the found view against the field type. If the layout uses a different widget
     // class for an id, binding fails here instead of at a later call.
-    target.statisticeTab = finder.<TabLayout>castView(view, R.id.statisticeTab, "field 'statisticeTab'");
+    target.statisticeTab = finder.castView(view, R.id.statisticeTab, "field 'statisticeTab'");
     view = finder.findRequiredView(source, R.id.statisticesSatisfaction, "field 'statisticesSatisfaction'");
-    target.statisticesSatisfaction = finder.<TextView>castView(view, R.id.statisticesSatisfaction, "field 'statisticesSatisfaction'");
+    target.statisticesSatisfaction = finder.castView(view, R.id.statisticesSatisfaction, "field 'statisticesSatisfaction'");
     view = finder.findRequiredView(source, R.id.statisticesSort, "field 'statisticesSort'");
-    target.statisticesSort = finder.<TextView>castView(view, R.id.statisticesSort, "field 'statisticesSort'");
+    target.statisticesSort = finder.castView(view, R.id.statisticesSort, "field 'statisticesSort'");
     view = finder.findRequiredView(source, R.id.statisticesSatisfactionCo, "field 'statisticesSatisfactionCo'");
-    target.statisticesSatisfactionCo = finder.<ConstraintLayout>castView(view, R.id.statisticesSatisfactionCo, "field 'statisticesSatisfactionCo'");
+    target.statisticesSatisfactionCo = finder.castView(view, R.id.statisticesSatisfactionCo, "field 'statisticesSatisfactionCo'");
     view = finder.findRequiredView(source, R.id.statisticesScore, "field 'statisticesScore'");
-    target.statisticesScore = finder.<TextView>castView(view, R.id.statisticesScore, "field 'statisticesScore'");
+    target.statisticesScore = finder.castView(view, R.id.statisticesScore, "field 'statisticesScore'");
     view = finder.findRequiredView(source, R.id.statisticesScoreSort, "field 'statisticesScoreSort'");
-    target.statisticesScoreSort = finder.<TextView>castView(view, R.id.statisticesScoreSort, "field 'statisticesScoreSort'");
+    target.statisticesScoreSort = finder.castView(view, R.id.statisticesScoreSort, "field 'statisticesScoreSort'");
     view = finder.findRequiredView(source, R.id.statisticesScoreCo, "field 'statisticesScoreCo'");
-    target.statisticesScoreCo = finder.<ConstraintLayout>castView(view, R.id.statisticesScoreCo, "field 'statisticesScoreCo'");
+    target.statisticesScoreCo = finder.castView(view, R.id.statisticesScoreCo, "field 'statisticesScoreCo'");
     view = finder.findRequiredView(source, R.id.statisticePunctuality, "field 'statisticePunctuality'");
-    target.statisticePunctuality = finder.<TextView>castView(view, R.id.statisticePunctuality, "field 'statisticePunctuality'");
+    target.statisticePunctuality = finder.castView(view, R.id.statisticePunctuality, "field 'statisticePunctuality'");
     view = finder.findRequiredView(source, R.id.statisticePunctualitySort, "field 'statisticePunctualitySort'");
-    target.statisticePunctualitySort = finder.<TextView>castView(view, R.id.statisticePunctualitySort, "field 'statisticePunctualitySort'");
+    target.statisticePunctualitySort = finder.castView(view, R.id.statisticePunctualitySort, "field 'statisticePunctualitySort'");
     view = finder.findRequiredView(source, R.id.statisticeEqualLength, "field 'statisticeEqualLength'");
-    target.statisticeEqualLength = finder.<TextView>castView(view, R.id.statisticeEqualLength, "field 'statisticeEqualLength'");
+    target.statisticeEqualLength = finder.castView(view, R.id.statisticeEqualLength, "field 'statisticeEqualLength'");
     view = finder.findRequiredView(source, R.id.statisticestatisticeEqualLengthSort, "field 'statisticestatisticeEqualLengthSort'");
-    target.statisticestatisticeEqualLengthSort = finder.<TextView>castView(view, R.id.statisticestatisticeEqualLengthSort, "field 'statisticestatisticeEqualLengthSort'");
+    target.statisticestatisticeEqualLengthSort = finder.castView(view, R.id.statisticestatisticeEqualLengthSort, "field 'statisticestatisticeEqualLengthSort'");
     view = finder.findRequiredView(source, R.id.statisticeDistance, "field 'statisticeDistance'");
-    target.statisticeDistance = finder.<TextView>castView(view, R.id.statisticeDistance, "field 'statisticeDistance'");
+    target.statisticeDistance = finder.castView(view, R.id.statisticeDistance, "field 'statisticeDistance'");
     view = finder.findRequiredView(source, R.id.statisticestatisticeDistanceSort, "field 'statisticestatisticeDistanceSort'");
-    target.statisticestatisticeDistanceSort = finder.<TextView>castView(view, R.id.statisticestatisticeDistanceSort, "field 'statisticestatisticeDistanceSort'");
+    target.statisticestatisticeDistanceSort = finder.castView(view, R.id.statisticestatisticeDistanceSort, "field 'statisticestatisticeDistanceSort'");
     view = finder.findRequiredView(source, R.id.statisticePSCount, "field 'statisticePSCount'");
-    target.statisticePSCount = finder.<TextView>castView(view, R.id.statisticePSCount, "field 'statisticePSCount'");
+    target.statisticePSCount = finder.castView(view, R.id.statisticePSCount, "field 'statisticePSCount'");
     view = finder.findRequiredView(source, R.id.statistcLimitTime, "field 'statistcLimitTime'");
-    target.statistcLimitTime = finder.<TextView>castView(view, R.id.statistcLimitTime, "field 'statistcLimitTime'");
+    target.statistcLimitTime = finder.castView(view, R.id.statistcLimitTime, "field 'statistcLimitTime'");
     view = finder.findRequiredView(source, R.id.statistcLimitLater, "field 'statistcLimitLater'");
-    target.statistcLimitLater = finder.<TextView>castView(view, R.id.statistcLimitLater, "field 'statistcLimitLater'");
+    target.statistcLimitLater = finder.castView(view, R.id.statistcLimitLater, "field 'statistcLimitLater'");
   }
 
   @Override

@@ -4,9 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.ys.txedriver.R;
-import com.ys.txedriver.weight.MyViewPager;
 
 /**
  * Assigns noticeTab and noticeVp from the layout. Both ids are required, so binding fails if
@@ -16,10 +14,10 @@ public class NoticeMsgActivity$$ViewBinder<T extends com.ys.txedriver.ui.notice.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.noticeTab, "field 'noticeTab'");
-    target.noticeTab = (SlidingTabLayout) finder.castView(view, R.id.noticeTab, "field 'noticeTab'");
-    view = (View) finder.findRequiredView(source, R.id.noticeVp, "field 'noticeVp'");
-    target.noticeVp = (MyViewPager) finder.castView(view, R.id.noticeVp, "field 'noticeVp'");
+    view = finder.findRequiredView(source, R.id.noticeTab, "field 'noticeTab'");
+    target.noticeTab = finder.castView(view, R.id.noticeTab, "field 'noticeTab'");
+    view = finder.findRequiredView(source, R.id.noticeVp, "field 'noticeVp'");
+    target.noticeVp = finder.castView(view, R.id.noticeVp, "field 'noticeVp'");
   }
 
   @Override

@@ -1,7 +1,5 @@
 package com.ys.txedriver.ui.userinfo;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.ys.txedriver.R;
@@ -17,16 +15,16 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // castView checks that the found view fits the field's type, so changing a view's class in the
     // layout must match the field.
-    target.userinfoHeadIcon = finder.castView((View)finder.findRequiredView(source, R.id.userinfoHeadIcon, "field 'userinfoHeadIcon'"), R.id.userinfoHeadIcon, "field 'userinfoHeadIcon'");
-    target.userinfoNickName = finder.castView((View)finder.findRequiredView(source, R.id.userinfoNickName, "field 'userinfoNickName'"), R.id.userinfoNickName, "field 'userinfoNickName'");
-    target.userinfoFrom = finder.castView((View)finder.findRequiredView(source, R.id.userinfoFrom, "field 'userinfoFrom'"), R.id.userinfoFrom, "field 'userinfoFrom'");
-    target.userinfoSatisfaction = finder.castView((View)finder.findRequiredView(source, R.id.userinfoSatisfaction, "field 'userinfoSatisfaction'"), R.id.userinfoSatisfaction, "field 'userinfoSatisfaction'");
-    target.userinfoDistance = finder.castView((View)finder.findRequiredView(source, R.id.userinfoDistance, "field 'userinfoDistance'"), R.id.userinfoDistance, "field 'userinfoDistance'");
-    target.userinfoInTime = finder.castView((View)finder.findRequiredView(source, R.id.userinfoInTime, "field 'userinfoInTime'"), R.id.userinfoInTime, "field 'userinfoInTime'");
-    target.userinfoEvaluate = finder.castView((View)finder.findRequiredView(source, R.id.userinfoEvaluate, "field 'userinfoEvaluate'"), R.id.userinfoEvaluate, "field 'userinfoEvaluate'");
-    target.userinfoAllEvaluate = finder.castView((View)finder.findRequiredView(source, R.id.userinfoAllEvaluate, "field 'userinfoAllEvaluate'"), R.id.userinfoAllEvaluate, "field 'userinfoAllEvaluate'");
-    target.userinfoCreateTime = finder.castView((View)finder.findRequiredView(source, R.id.userinfoCreateTime, "field 'userinfoCreateTime'"), R.id.userinfoCreateTime, "field 'userinfoCreateTime'");
-    target.userinfoMobile = finder.castView((View)finder.findRequiredView(source, R.id.userinfoMobile, "field 'userinfoMobile'"), R.id.userinfoMobile, "field 'userinfoMobile'");
+    target.userinfoHeadIcon = finder.castView(finder.findRequiredView(source, R.id.userinfoHeadIcon, "field 'userinfoHeadIcon'"), R.id.userinfoHeadIcon, "field 'userinfoHeadIcon'");
+    target.userinfoNickName = finder.castView(finder.findRequiredView(source, R.id.userinfoNickName, "field 'userinfoNickName'"), R.id.userinfoNickName, "field 'userinfoNickName'");
+    target.userinfoFrom = finder.castView(finder.findRequiredView(source, R.id.userinfoFrom, "field 'userinfoFrom'"), R.id.userinfoFrom, "field 'userinfoFrom'");
+    target.userinfoSatisfaction = finder.castView(finder.findRequiredView(source, R.id.userinfoSatisfaction, "field 'userinfoSatisfaction'"), R.id.userinfoSatisfaction, "field 'userinfoSatisfaction'");
+    target.userinfoDistance = finder.castView(finder.findRequiredView(source, R.id.userinfoDistance, "field 'userinfoDistance'"), R.id.userinfoDistance, "field 'userinfoDistance'");
+    target.userinfoInTime = finder.castView(finder.findRequiredView(source, R.id.userinfoInTime, "field 'userinfoInTime'"), R.id.userinfoInTime, "field 'userinfoInTime'");
+    target.userinfoEvaluate = finder.castView(finder.findRequiredView(source, R.id.userinfoEvaluate, "field 'userinfoEvaluate'"), R.id.userinfoEvaluate, "field 'userinfoEvaluate'");
+    target.userinfoAllEvaluate = finder.castView(finder.findRequiredView(source, R.id.userinfoAllEvaluate, "field 'userinfoAllEvaluate'"), R.id.userinfoAllEvaluate, "field 'userinfoAllEvaluate'");
+    target.userinfoCreateTime = finder.castView(finder.findRequiredView(source, R.id.userinfoCreateTime, "field 'userinfoCreateTime'"), R.id.userinfoCreateTime, "field 'userinfoCreateTime'");
+    target.userinfoMobile = finder.castView(finder.findRequiredView(source, R.id.userinfoMobile, "field 'userinfoMobile'"), R.id.userinfoMobile, "field 'userinfoMobile'");
   }
 
   /**

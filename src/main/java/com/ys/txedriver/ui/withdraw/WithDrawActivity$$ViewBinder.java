@@ -13,9 +13,9 @@ import com.ys.txedriver.R;
  */
 public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.withdrawRG = finder.castView((View)finder.findRequiredView(source, R.id.withdrawRG, "field 'withdrawRG'"), R.id.withdrawRG, "field 'withdrawRG'");
-    target.withdrawNoTv = finder.castView((View)finder.findRequiredView(source, R.id.withdrawNoTv, "field 'withdrawNoTv'"), R.id.withdrawNoTv, "field 'withdrawNoTv'");
-    target.withdrawBankCardIsDefault = finder.castView((View)finder.findRequiredView(source, R.id.withdrawBankCardIsDefault, "field 'withdrawBankCardIsDefault'"), R.id.withdrawBankCardIsDefault, "field 'withdrawBankCardIsDefault'");
+    target.withdrawRG = finder.castView(finder.findRequiredView(source, R.id.withdrawRG, "field 'withdrawRG'"), R.id.withdrawRG, "field 'withdrawRG'");
+    target.withdrawNoTv = finder.castView(finder.findRequiredView(source, R.id.withdrawNoTv, "field 'withdrawNoTv'"), R.id.withdrawNoTv, "field 'withdrawNoTv'");
+    target.withdrawBankCardIsDefault = finder.castView(finder.findRequiredView(source, R.id.withdrawBankCardIsDefault, "field 'withdrawBankCardIsDefault'"), R.id.withdrawBankCardIsDefault, "field 'withdrawBankCardIsDefault'");
     View view;
     // This view is both a field and a click target, so its listener is set right after it is
     // assigned.
@@ -28,8 +28,8 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
         target.click(clicked);
       }
     });
-    target.withdrawEt = finder.castView((View)finder.findRequiredView(source, R.id.withdrawEt, "field 'withdrawEt'"), R.id.withdrawEt, "field 'withdrawEt'");
-    target.withdrawBalanceTv = finder.castView((View)finder.findRequiredView(source, R.id.withdrawBalanceTv, "field 'withdrawBalanceTv'"), R.id.withdrawBalanceTv, "field 'withdrawBalanceTv'");
+    target.withdrawEt = finder.castView(finder.findRequiredView(source, R.id.withdrawEt, "field 'withdrawEt'"), R.id.withdrawEt, "field 'withdrawEt'");
+    target.withdrawBalanceTv = finder.castView(finder.findRequiredView(source, R.id.withdrawBalanceTv, "field 'withdrawBalanceTv'"), R.id.withdrawBalanceTv, "field 'withdrawBalanceTv'");
     view = finder.findRequiredView(source, R.id.withdrawAll, "field 'withdrawAll' and method 'click'");
     target.withdrawAll = finder.castView(view, R.id.withdrawAll, "field 'withdrawAll'");
     // The "all" and submit views share click(), which tells them apart by view id.
@@ -45,7 +45,7 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
         target.click(clicked);
       }
     });
-    target.withdrawBankLL = finder.castView((View)finder.findRequiredView(source, R.id.withdrawBankLL, "field 'withdrawBankLL'"), R.id.withdrawBankLL, "field 'withdrawBankLL'");
+    target.withdrawBankLL = finder.castView(finder.findRequiredView(source, R.id.withdrawBankLL, "field 'withdrawBankLL'"), R.id.withdrawBankLL, "field 'withdrawBankLL'");
   }
 
   /**

@@ -1,10 +1,5 @@
 package com.ys.txedriver.ui.main.fragment;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import butterknife.ButterKnife;
 
 import com.ys.txedriver.R;
@@ -15,8 +10,8 @@ import com.ys.txedriver.R;
 public class NewOrderFragment$$ViewBinder<T extends NewOrderFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.newOrderRecy = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.newOrderRecy, "field 'newOrderRecy'"), R.id.newOrderRecy, "field 'newOrderRecy'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.newOrderSwipe, "field 'swipeRefreshLayout'"), R.id.newOrderSwipe, "field 'swipeRefreshLayout'");
+    target.newOrderRecy = finder.castView(finder.findRequiredView(source, R.id.newOrderRecy, "field 'newOrderRecy'"), R.id.newOrderRecy, "field 'newOrderRecy'");
+    target.swipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.newOrderSwipe, "field 'swipeRefreshLayout'"), R.id.newOrderSwipe, "field 'swipeRefreshLayout'");
   }
 
   @Override

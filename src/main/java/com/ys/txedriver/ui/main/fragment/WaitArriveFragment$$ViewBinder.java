@@ -1,10 +1,5 @@
 package com.ys.txedriver.ui.main.fragment;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import butterknife.ButterKnife;
 
 import com.ys.txedriver.R;
@@ -15,8 +10,8 @@ import com.ys.txedriver.R;
 public class WaitArriveFragment$$ViewBinder<T extends WaitArriveFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.waitArriveRecy = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.waitArriveRecy, "field 'waitArriveRecy'"), R.id.waitArriveRecy, "field 'waitArriveRecy'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.waitArriveSwipe, "field 'swipeRefreshLayout'"), R.id.waitArriveSwipe, "field 'swipeRefreshLayout'");
+    target.waitArriveRecy = finder.castView(finder.findRequiredView(source, R.id.waitArriveRecy, "field 'waitArriveRecy'"), R.id.waitArriveRecy, "field 'waitArriveRecy'");
+    target.swipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.waitArriveSwipe, "field 'swipeRefreshLayout'"), R.id.waitArriveSwipe, "field 'swipeRefreshLayout'");
   }
 
   @Override

@@ -1,10 +1,5 @@
 package com.ys.txedriver.ui.main.fragment;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import butterknife.ButterKnife;
 
 import com.ys.txedriver.R;
@@ -16,8 +11,8 @@ import com.ys.txedriver.R;
 public class WaitGetFragment$$ViewBinder<T extends WaitGetFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.waitGetRecy = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.waitGetRecy, "field 'waitGetRecy'"), R.id.waitGetRecy, "field 'waitGetRecy'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.waitGetSwipe, "field 'swipeRefreshLayout'"), R.id.waitGetSwipe, "field 'swipeRefreshLayout'");
+    target.waitGetRecy = finder.castView(finder.findRequiredView(source, R.id.waitGetRecy, "field 'waitGetRecy'"), R.id.waitGetRecy, "field 'waitGetRecy'");
+    target.swipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.waitGetSwipe, "field 'swipeRefreshLayout'"), R.id.waitGetSwipe, "field 'swipeRefreshLayout'");
   }
 
   @Override

@@ -2,8 +2,6 @@ package com.ys.txedriver.ui.notice.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.ButterKnife;
 
 import com.ys.txedriver.R;
@@ -15,8 +13,8 @@ public class AllMsgFragment$$ViewBinder<T extends com.ys.txedriver.ui.notice.fra
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.msgRecy, "field 'msgRecy'");
-    target.msgRecy = (RecyclerView) finder.castView(view, R.id.msgRecy, "field 'msgRecy'");
+    view = finder.findRequiredView(source, R.id.msgRecy, "field 'msgRecy'");
+    target.msgRecy = finder.castView(view, R.id.msgRecy, "field 'msgRecy'");
   }
 
   @Override
