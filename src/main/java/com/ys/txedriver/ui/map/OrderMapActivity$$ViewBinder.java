@@ -26,7 +26,7 @@ public class OrderMapActivity$$ViewBinder<T extends OrderMapActivity> extends Ba
         // mapBack and mapReLocation, and each has a matching case in click.
         view = finder.findRequiredView(source, R.id.mapGetDH, "field 'mapGetDH' and method 'click'");
         target.mapGetDH = finder.castView(view, R.id.mapGetDH, "field 'mapGetDH'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -36,7 +36,7 @@ public class OrderMapActivity$$ViewBinder<T extends OrderMapActivity> extends Ba
         target.mapToName = finder.castView(view, R.id.mapToName, "field 'mapToName'");
         view = finder.findRequiredView(source, R.id.mapToAddressDH, "field 'mapToAddressDH' and method 'click'");
         target.mapToAddressDH = finder.castView(view, R.id.mapToAddressDH, "field 'mapToAddressDH'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -54,7 +54,7 @@ public class OrderMapActivity$$ViewBinder<T extends OrderMapActivity> extends Ba
         target.mapDiscounts = finder.castView(view, R.id.mapDiscounts, "field 'mapDiscounts'");
         view = finder.findRequiredView(source, R.id.mapCopy, "field 'mapCopy' and method 'click'");
         target.mapCopy = finder.castView(view, R.id.mapCopy, "field 'mapCopy'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -80,7 +80,7 @@ public class OrderMapActivity$$ViewBinder<T extends OrderMapActivity> extends Ba
         target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
         view = finder.findRequiredView(source, R.id.mapBack, "field 'mapBack' and method 'click'");
         target.mapBack = finder.castView(view, R.id.mapBack, "field 'mapBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -88,7 +88,7 @@ public class OrderMapActivity$$ViewBinder<T extends OrderMapActivity> extends Ba
         });
         view = finder.findRequiredView(source, R.id.mapReLocation, "field 'mapReLocation' and method 'click'");
         target.mapReLocation = finder.castView(view, R.id.mapReLocation, "field 'mapReLocation'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
