@@ -58,13 +58,13 @@ public class SocketService extends BaseNoticService {
 
                         @Override
                         public void onOpen(ServerHandshake handshakedata) {
-                            Log.e("SocketService", "已连接");
+                            Log.e(TAG, "已连接");
                             startHeart();
                         }
 
                         @Override
                         public void onMessage(String message) {
-                            Log.e("SocketService", "收到消息" + message);
+                            Log.e(TAG, "收到消息" + message);
                             try {
                                 JSONObject jsonObject = new JSONObject(message);
                                 String type = jsonObject.getString("type");
@@ -92,7 +92,7 @@ public class SocketService extends BaseNoticService {
 
                         @Override
                         public void onClose(int code, String reason, boolean remote) {
-                            Log.e("SocketService", "close" + reason);
+                            Log.e(TAG, "close" + reason);
                             stopTimer();
                             if (!isStop) {
                                 collect();

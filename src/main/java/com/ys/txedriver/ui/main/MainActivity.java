@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                         .isCompress(true)
                         .selectionData(null)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.mainOrderStatistics:
                 jumpToActivity(OrderStatisticsActivity.class);

@@ -29,7 +29,7 @@ public class NewOrderAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder holder, OrderLstBean.DataBean item) {
         LineBreakLayout item_Tabs = holder.getView(R.id.item_Tabs);
-        CountdownView mCv = (CountdownView) holder.getView(R.id.itemCountDown);
+        CountdownView mCv = holder.getView(R.id.itemCountDown);
         long now = System.currentTimeMillis();
         long expiretime = TimeUtils.string2Millis(item.getExpected_time());
         String status;

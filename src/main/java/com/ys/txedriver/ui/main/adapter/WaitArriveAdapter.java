@@ -34,7 +34,7 @@ public class WaitArriveAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, B
     protected void convert(BaseViewHolder holder, OrderLstBean.DataBean item) {
         LineBreakLayout item_Tabs = holder.getView(R.id.item_Tabs);
         LineBreakLayout2 item_notice = holder.getView(R.id.item_notice);
-        CountdownView mCv = (CountdownView) holder.getView(R.id.itemCountDown);
+        CountdownView mCv = holder.getView(R.id.itemCountDown);
 
         long now = System.currentTimeMillis();
         long expiretime = TimeUtils.string2Millis(item.getExpected_time());

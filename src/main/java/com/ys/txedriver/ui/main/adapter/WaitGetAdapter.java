@@ -31,8 +31,8 @@ public class WaitGetAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Base
     @Override
     protected void convert(BaseViewHolder holder, OrderLstBean.DataBean item) {
         LineBreakLayout item_Tabs = holder.getView(R.id.item_Tabs);
-        CountdownView mCv = (CountdownView) holder.getView(R.id.itemCountDown);
-        TextView item_scrollSwithViewButton = (TextView) holder.getView(R.id.item_scrollSwithViewButton);
+        CountdownView mCv = holder.getView(R.id.itemCountDown);
+        TextView item_scrollSwithViewButton = holder.getView(R.id.item_scrollSwithViewButton);
         // A null or empty arrive_time means arrival has not been reported, so the button offers
         // that step. Any other value means pickup is next.
         if(item.getArrive_time() == null || item.getArrive_time().isEmpty()){

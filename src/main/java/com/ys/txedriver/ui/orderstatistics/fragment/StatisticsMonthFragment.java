@@ -28,7 +28,7 @@ public class StatisticsMonthFragment extends BaseFragment<OrderStatisticsView, O
         super.initView(view);
         monthStatisticsAdapter = new MonthStatisticsAdapter();
         monthRecy.setLayoutManager(new LinearLayoutManager(getContext()));
-        monthRecy.addItemDecoration(new RecycleViewDivider(getContext(), 0));
+        monthRecy.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.HORIZONTAL));
         monthRecy.setAdapter(monthStatisticsAdapter);
         // Called after the adapter is set because getMonthTotalSucc writes into it.
         setReflush();
