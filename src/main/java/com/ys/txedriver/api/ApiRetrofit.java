@@ -137,9 +137,9 @@ public class ApiRetrofit extends BaseApiRetrofit {
     }
 
 
-    public Observable<MyInfoBean> getmyinfo(String year, String month) {
+    public Observable<MyInfoBean> getmyinfo(String date, String month) {
         Map<String, String> map = new HashMap<>();
-        map.put("date", year);
+        map.put("date", date);
         map.put("month", month);
         return mApi.getmyinfo(map);
     }

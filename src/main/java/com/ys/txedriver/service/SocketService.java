@@ -42,10 +42,10 @@ public class SocketService extends BaseNoticService {
         heatBean = new HeatBean();
         heatBean.setType("ping");
         heatjson = gson.toJson(heatBean);
-        collect();
+        connect();
     }
 
-    private void collect() {
+    private void connect() {
         new Thread() {
             public void run() {
                 super.run();
@@ -95,7 +95,7 @@ public class SocketService extends BaseNoticService {
                             Log.e(TAG, "close" + reason);
                             stopTimer();
                             if (!isStop) {
-                                collect();
+                                connect();
                             }
 
                         }

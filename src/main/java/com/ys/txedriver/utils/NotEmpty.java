@@ -2,9 +2,9 @@ package com.ys.txedriver.utils;
 
 public class NotEmpty {
 
-    public static boolean isempty(String is, String str){
-        if (is.isEmpty()){
-            UIUtils.showToast(str);
+    public static boolean isempty(String text, String hint){
+        if (text.isEmpty()){
+            UIUtils.showToast(hint);
             return true;
         }else {
             return false;

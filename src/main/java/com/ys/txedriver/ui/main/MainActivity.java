@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         if (appsaveDir == null) {
             appsaveDir = getCacheDir();
         }
-        String appsaveUrl = appsaveDir.getAbsolutePath();
+        String appsavePath = appsaveDir.getAbsolutePath();
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Constants.getData("token"));
         params.put("type", "android");
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         UpdateAppManager manager = new UpdateAppManager.Builder().setActivity(this).setHttpManager(new OkGoUpdateHttpUtil())
                 .setUpdateUrl("https://www.delivery.example//index.php?s=/Apiindex/rider_app_version")
                 .setPost(true).setParams(params).setTopPic(R.mipmap.top_8).setThemeColor(0xffffac5d)
-                .setTargetPath(appsaveUrl).
+                .setTargetPath(appsavePath).
                         setUpdateDialogFragmentListener(new IUpdateDialogFragmentListener() {
                             @Override
                             public void onUpdateNotifyDialogCancel(UpdateAppBean updateApp) {

@@ -210,8 +210,8 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
         for (int i = 0; i < Markers.size(); i++) {
             // The cast holds only because addShopMarker and addReceAddMarker store a LatLng as
             // each marker's object. Any marker added to Markers without one would break here.
-            LatLng object = (LatLng) Markers.get(i).getObject();
-            latLngs.add(object);
+            LatLng latLng = (LatLng) Markers.get(i).getObject();
+            latLngs.add(latLng);
         }
         latLngs.add(userLastLatLng);
         AMapUtil.zoomToSpan(mMapView, latLngs);
@@ -382,9 +382,9 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
                 .setFlat(true);
         markerOption.anchor(0.5f, 1);
         markerOption.icon(shopBd);
-        Marker receAddMarker = getAMap().addMarker(markerOption);
-        receAddMarker.setObject(shopLat);
-        Markers.add(receAddMarker);
+        Marker shopMarker = getAMap().addMarker(markerOption);
+        shopMarker.setObject(shopLat);
+        Markers.add(shopMarker);
     }
 
     /**
@@ -406,10 +406,10 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
     @Override
     public void getOrderDetailSucc(OrderDetailBean bean) {
         orderDetailBean = bean;
-        long curl = System.currentTimeMillis();
-        long exl = TimeUtils.string2Millis(bean.getData().getExpected_time());
-        if (curl <= exl) {
-            UIUtils.getStandardDate(exl);
+        long now = System.currentTimeMillis();
+        long expiretime = TimeUtils.string2Millis(bean.getData().getExpected_time());
+        if (now <= expiretime) {
+            UIUtils.getStandardDate(expiretime);
         }
 
         if (bean.getData().getStatus() == 7 || bean.getData().getStatus() == 8) {
@@ -459,7 +459,7 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
             // 12:30:00 read at 12:25:30 gives 270000, shown as 4 min 30 s. A value of zero or less
             // means the deadline has passed: the countdown is stopped, zeroed and hidden, and the
             // label reads overdue.
-            long endmillion = exl - curl;
+            long endmillion = expiretime - now;
             if (endmillion > 0) {
                 mapLess.setText("剩余");
                 mapLess.setTextColor(getResources().getColor(R.color.c_131212));
@@ -571,9 +571,9 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
         ApiRetrofit.getInstance().setTakeMeal(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(this) {
                     @Override
-                    public void onNext(DefaultBean detailBean) {
+                    public void onNext(DefaultBean result) {
                         hideWaitingDialog();
-                        UIUtils.showToast(detailBean.getMessage());
+                        UIUtils.showToast(result.getMessage());
                         finish();
                     }
 
@@ -589,9 +589,9 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
         ApiRetrofit.getInstance().setArrive(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(this) {
                     @Override
-                    public void onNext(DefaultBean detailBean) {
+                    public void onNext(DefaultBean result) {
                         hideWaitingDialog();
-                        UIUtils.showToast(detailBean.getMessage());
+                        UIUtils.showToast(result.getMessage());
                         finish();
                     }
 
@@ -607,9 +607,9 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
         ApiRetrofit.getInstance().setArriveShop(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(this) {
                     @Override
-                    public void onNext(DefaultBean detailBean) {
+                    public void onNext(DefaultBean result) {
                         hideWaitingDialog();
-                        UIUtils.showToast(detailBean.getMessage());
+                        UIUtils.showToast(result.getMessage());
                         finish();
                     }
 
@@ -625,9 +625,9 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
         ApiRetrofit.getInstance().setRefluse(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(this) {
                     @Override
-                    public void onNext(DefaultBean detailBean) {
+                    public void onNext(DefaultBean result) {
                         hideWaitingDialog();
-                        UIUtils.showToast(detailBean.getMessage());
+                        UIUtils.showToast(result.getMessage());
                         finish();
                     }
 
@@ -643,9 +643,9 @@ public class OrderMapActivity extends BaseMapActivity<OrderMapView, OrderMapPres
         ApiRetrofit.getInstance().setAccept(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(this) {
                     @Override
-                    public void onNext(DefaultBean detailBean) {
+                    public void onNext(DefaultBean result) {
                         hideWaitingDialog();
-                        UIUtils.showToast(detailBean.getMessage());
+                        UIUtils.showToast(result.getMessage());
                         finish();
                     }
 

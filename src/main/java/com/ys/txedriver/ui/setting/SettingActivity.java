@@ -207,13 +207,13 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter>i
                             JSONObject jsonObjectData = (JSONObject) jsonObject.get("data");
                             // is_must equal to 1 makes the update forced. Any other value leaves
                             // it optional.
-                            int is_apply = jsonObjectData.getInt("is_must");
-                            int isUpdate = UIUtils.getLocalVersion(SettingActivity.this);
-                            String isVersionUpdate = isUpdate+"";
+                            int is_must = jsonObjectData.getInt("is_must");
+                            int localVersion = UIUtils.getLocalVersion(SettingActivity.this);
+                            String isVersionUpdate;
                             int serviceVersion = jsonObjectData.optInt("version");
                             // Only a newer version code on the server counts. For example, local 12
                             // against "13" gives Yes, and against "12" or "11" gives No.
-                            if(serviceVersion > isUpdate){
+                            if(serviceVersion > localVersion){
                                 isVersionUpdate="Yes";
                             }else {
                                 isVersionUpdate ="No";
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter>i
                                     //（必须）下载地址
                                     .setApkFileUrl(jsonObjectData.getString("url"))
                                     //是否强制更新
-                                    .setConstraint(is_apply==1)
+                                    .setConstraint(is_must==1)
                                     //更新内容
                                     .setUpdateLog(jsonObjectData.getString("text"));
 

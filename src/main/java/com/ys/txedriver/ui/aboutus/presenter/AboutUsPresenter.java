@@ -23,8 +23,8 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DownloadBean>(mContext) {
                     @Override
-                    public void onNext(DownloadBean registerBean) {
-                        getView().getdownlaodurlSucc(registerBean);
+                    public void onNext(DownloadBean bean) {
+                        getView().getdownlaodurlSucc(bean);
                     }
 
                     @Override

@@ -4,5 +4,5 @@ import com.ys.txedriver.bean.DownloadBean;
 
 public interface AboutUsView {
 
-    void getdownlaodurlSucc(DownloadBean registerBean);
+    void getdownlaodurlSucc(DownloadBean bean);
 }

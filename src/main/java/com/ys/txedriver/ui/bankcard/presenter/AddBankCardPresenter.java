@@ -21,10 +21,10 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
      * Shows a waiting dialog, saves the card on the io scheduler and passes the result to the view
      * on the main thread.
      */
-    public void addBankCard(String bankName, String accountName, String accountNo,
-                            String bankCode, boolean IsDefault) {
+    public void addBankCard(String realName, String cardNo, String id,
+                            String bankName, boolean isDefault) {
         mContext.showWaitingDialog("");
-        ApiRetrofit.getInstance().saveBankCard(bankName, accountName, accountNo, bankCode, IsDefault)
+        ApiRetrofit.getInstance().saveBankCard(realName, cardNo, id, bankName, isDefault)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DefaultBean>(mContext) {

@@ -168,7 +168,7 @@ public class WaitArriveFragment extends BaseFragment<WaitArriveView, WaitArriveP
     }
 
     @Override
-    public void setArriveSucc(String str, int type) {
+    public void setArriveSucc(String str, int position) {
         UIUtils.showToast(str);
         //发送一个event 刷新数据
         EventBus.getDefault().post(new ReflushEvent());

@@ -94,10 +94,10 @@ public class MainPresenter extends BasePresenter<MainView> {
 		MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 		//添加form表单参数
 		builder.addFormDataPart("upfile", file.getName(), requestBody);
-		MultipartBody requestBody1 = builder.build();
+		MultipartBody multipartBody = builder.build();
 		// The builder holds only the "upfile" part, so part(0) is that part. It goes out through
 		// ApiRetrofit2, not ApiRetrofit.
-		ApiRetrofit2.getInstance().upload(requestBody1.part(0))
+		ApiRetrofit2.getInstance().upload(multipartBody.part(0))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseSubscriber<UpLoadBean>(mContext) {

@@ -11,7 +11,7 @@ import com.ys.txedriver.bean.UserInfoBean;
 public interface MainView {
     void getUserInfoSucc(UserInfoBean userInfoBean);
     void getordercountSucc(OrderCountsBean bean);
-    void setStatusSucc(String status);
+    void setStatusSucc(String result);
 
     void bindClientSucc(String str);
     void getCollectMobileSucc(CollectMobileBean bean);

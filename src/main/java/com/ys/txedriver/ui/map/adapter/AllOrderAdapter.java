@@ -22,23 +22,23 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderLstBean.DataBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, OrderLstBean.DataBean item) {
-        RelativeLayout itemre_=helper.getView(R.id.item_recere);
+        RelativeLayout item_recere=helper.getView(R.id.item_recere);
         // Status 6 gets the icon_songsmall background. Every other status falls back to the
         // shop-address background.
         if (item.getStatus()==6){
-            itemre_.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_songsmall));
+            item_recere.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_songsmall));
         }else {
-            itemre_.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_shopaddressbg));
+            item_recere.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_shopaddressbg));
         }
-        long timeLong = System.currentTimeMillis();
-        long time2Long = TimeUtils.string2Millis(item.getExpected_time());
+        long now = System.currentTimeMillis();
+        long expiretime = TimeUtils.string2Millis(item.getExpected_time());
         String standDate="0";
         // Once the expected time has passed, the remaining time is shown as zero instead of being
         // passed to getStandardDate.
-        if (timeLong>time2Long) {
+        if (now>expiretime) {
             standDate="0";
         }else{
-            standDate= UIUtils.getStandardDate(time2Long);
+            standDate= UIUtils.getStandardDate(expiretime);
         }
         helper.setText(R.id.itemLessTime, new SpanUtils().append("剩余").setFontSize(13, true).setForegroundColor(Color.parseColor("#7F7C7C"))
                 .append(standDate).setFontSize(13, true).setForegroundColor(Color.parseColor("#06B06E")).append("分钟(" + item.getExpected_time() + "前)送达")

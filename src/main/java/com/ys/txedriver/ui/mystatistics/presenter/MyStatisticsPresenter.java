@@ -23,11 +23,11 @@ public class MyStatisticsPresenter extends BasePresenter<MyStatisticsView>{
     /**
      *获取我的数据
      * */
-    public void getMyTotalInfo(String token,String user_id){
+    public void getMyTotalInfo(String date,String month){
         // The waiting dialog is shown before the request starts and is hidden in onNext once data
         // arrives.
         mContext.showWaitingDialog("");
-        Observable<MyInfoBean> observable=ApiRetrofit.getInstance().getmyinfo(token,user_id);
+        Observable<MyInfoBean> observable=ApiRetrofit.getInstance().getmyinfo(date,month);
         // The request runs on the io scheduler and callbacks run on the main thread, so onNext may
         // touch views directly.
         observable.subscribeOn(Schedulers.io())

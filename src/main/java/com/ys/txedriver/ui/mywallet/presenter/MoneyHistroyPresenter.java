@@ -20,10 +20,10 @@ public class MoneyHistroyPresenter extends BasePresenter<MoneyHistroyView> {
     /**
      * 余额记录
      */
-    public void getHistroyLst(int page, String type,String startDate,String endDate) {
-        // The page number is sent as a string, so page 2 becomes "2". Type and both dates pass
+    public void getHistroyLst(int page, String startDate,String endDate,String type) {
+        // The page number is sent as a string, so page 2 becomes "2". Both dates and type pass
         // through unchanged. The call runs on io and delivers on the main thread.
-        ApiRetrofit.getInstance().getmoneyhistroyLst(page+"", type,startDate,endDate)
+        ApiRetrofit.getInstance().getmoneyhistroyLst(page+"", startDate,endDate,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MoneyHistroyBean>(mContext) {

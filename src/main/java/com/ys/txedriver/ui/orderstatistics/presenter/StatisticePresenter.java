@@ -22,11 +22,11 @@ public class StatisticePresenter extends BasePresenter<StatisticsView> {
     }
 
     /**
-     * st and en are passed through unchanged as the two range bounds.
+     * date and month are passed through unchanged as the "date" and "month" filters.
      */
-    public void getMyTotalInfo(String st ,String en){
+    public void getMyTotalInfo(String date ,String month){
         mContext.showWaitingDialog("");
-        ApiRetrofit.getInstance().getmyinfo(st,en)
+        ApiRetrofit.getInstance().getmyinfo(date,month)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MyInfoBean>(mContext) {

@@ -47,11 +47,11 @@ public class ChangeLoginPwdPresenter extends BasePresenter<ChangeLoginPwdView> {
     }
 
     /**
-     * The arguments go to the API unchanged, in the order pwd, oldpwd, vcode, isForget.
+     * The arguments go to the API unchanged, in the order oldPwd, newPwd, vcode, hasOldPwd.
      */
-    public void changepwd(String pwd, String oldpwd, String vcode, boolean isForget) {
+    public void changepwd(String oldPwd, String newPwd, String vcode, boolean hasOldPwd) {
         mContext.showWaitingDialog("");
-        ApiRetrofit.getInstance().changepwd(pwd, oldpwd, vcode, isForget)
+        ApiRetrofit.getInstance().changepwd(oldPwd, newPwd, vcode, hasOldPwd)
                 // 在分配的IO线程中订阅
                 .subscribeOn(Schedulers.io())
                 // 在主线程中处理订阅

@@ -104,8 +104,8 @@ public class SelBankCardPopup extends BasePopupWindow {
     /**
      * Replaces the adapter's list; selection icons come from each bean's own flag.
      */
-    public void setData(List<BankCardLstBean.DataBean> tuijLsts){
-        selBankCardAdapter.setNewData(tuijLsts);
+    public void setData(List<BankCardLstBean.DataBean> cards){
+        selBankCardAdapter.setNewData(cards);
         oldposition=-1;
 
     }
@@ -116,6 +116,6 @@ public class SelBankCardPopup extends BasePopupWindow {
 
     public interface Click{
         void editBankcard();
-        void selCard(int oldposition);
+        void selCard(int position);
     }
 }

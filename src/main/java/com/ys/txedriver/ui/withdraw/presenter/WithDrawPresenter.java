@@ -40,11 +40,11 @@ public class WithDrawPresenter extends BasePresenter<WithDrawView> {
         });
     }
     /**
-     * Note the order: this takes money first, while the service call takes bank_id first.
+     * Note the order: this takes bank_id first, while the service call takes money first.
      */
-    public void subWithDraw(String money,String bank_id){
+    public void subWithDraw(String bank_id,String money){
         mContext.showWaitingDialog("");
-        ApiRetrofit.getInstance().withdraw(bank_id,money).subscribeOn(Schedulers.io())
+        ApiRetrofit.getInstance().withdraw(money,bank_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<DefaultBean>(mContext) {
             @Override
             public void onNext(final DefaultBean result) {
